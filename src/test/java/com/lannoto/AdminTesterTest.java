@@ -1,0 +1,51 @@
+package com.lannoto;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.talvenex.stub.AdminServer;
+
+class AdminTesterTest {
+	static AdminServer server;
+
+	@BeforeAll
+	static void startServer() throws Exception {
+		server = new AdminServer(0).start();
+	}
+
+	@AfterAll
+	static void stopServer() throws Exception {
+		server.close();
+	}
+
+	/** Runs one option method with the given input lines and returns what it printed. */
+	static String run(String input, Runnable option, AdminTester tester) {
+		tester.loadProperties();
+		AdminTester.TALVENEX_ADMIN_SERVER_PORT = server.getPort();
+		tester.reader = new BufferedReader(new StringReader(input));
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			option.run();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
+	}
+
+	@Test
+	void checkTokenStatusReachesTheStandInAndPrintsItsAnswer() {
+		AdminTester tester = new AdminTester();
+		String printed = run("0097000001\n", tester::checkTokenStatus, tester);
+		assertTrue(printed.contains("9010 Request code 7015 is not served\nFailed Check Token Status"), printed);
+	}
+}
