@@ -14,6 +14,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -91,8 +92,23 @@ public class AdminServer {
 	private final ServerSocket m_server;
 	private final Map<String, String> m_clients = new HashMap<String, String>();
 	private final Map<String, Handler> m_codes = new HashMap<String, Handler>();
+	private final Store m_store = new Store();
 
+	/** A server with the records seeded from stubs/data. */
 	public AdminServer(int port) throws IOException {
+		this(port, Paths.get("stubs", "data"));
+	}
+
+	/** A server with the records seeded from the files in the given folder (see Store.load). */
+	public AdminServer(int port, Path data) throws IOException {
+		TokenCodes.register(this, m_store);
+		RetailCodes.register(this, m_store);
+		CorporateCodes.register(this, m_store);
+		AdministrationCodes.register(this, m_store);
+		TokenFileCodes.register(this, m_store);
+		ReportCodes.register(this, m_store);
+		HelpDeskCodes.register(this, m_store);
+		m_store.load(data);
 		for (String line : Files.readAllLines(Paths.get("stubs", "clients.txt"))) {
 			String[] f = line.trim().split("\\s+");
 			if (f.length == 2 && !f[0].startsWith("#")) {
