@@ -46,6 +46,6 @@ class AdminTesterTest {
 	void checkTokenStatusReachesTheStandInAndPrintsItsAnswer() {
 		AdminTester tester = new AdminTester();
 		String printed = run("0097000001\n", tester::checkTokenStatus, tester);
-		assertTrue(printed.contains("9010 Request code 7015 is not served\nFailed Check Token Status"), printed);
+		assertTrue(printed.contains("Token Status = 1\n"), printed);
 	}
 }
