@@ -6,6 +6,7 @@
  */
 package com.talvenex.stub;
 
+import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -158,7 +159,7 @@ public class AdminServer {
 		String sessionKey = "";
 		try (socket) {
 			DataInputStream in = new DataInputStream(socket.getInputStream());
-			DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+			DataOutputStream out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
 			while (true) {
 				byte[] message = new byte[in.readInt()];
 				in.readFully(message);

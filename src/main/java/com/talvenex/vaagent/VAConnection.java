@@ -1,5 +1,6 @@
 package com.talvenex.vaagent;
 
+import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class VAConnection {
 			m_socket.connect(new InetSocketAddress(m_sHost, m_iPort), m_iTimeout);
 			m_socket.setSoTimeout(m_iTimeout);
 			m_in = new DataInputStream(m_socket.getInputStream());
-			m_out = new DataOutputStream(m_socket.getOutputStream());
+			m_out = new DataOutputStream(new BufferedOutputStream(m_socket.getOutputStream()));
 			return true;
 		} catch (IOException | IllegalArgumentException e) {
 			m_sError = "cannot connect to " + m_sHost + ":" + m_iPort + " (" + e.getMessage() + ")";
