@@ -74,7 +74,6 @@ final class RetailCodes {
 		server.register("1217", (rq, rp) -> rp.add("Success").add(register(store, Store.row(rq, null, null, "vacust", "vacnam", "vacaid", "vacttp", "vacsts", "vbcgnm", "vacinf"), Kind.VIRTUAL)));
 		server.register("1218", (rq, rp) -> rp.add("Success").add(register(store, Store.row(rq, null, null, "vacust", "vacnam", "vacsts", "vacaid", "vacttp", "vactst", "vbcgnm", "vavtsd"), Kind.SWAP)));
 		server.register("1219", (rq, rp) -> rp.add("Success").add(register(store, Store.row(rq, null, null, "vacmch", "vacust", "vacnam", "vacsts", "vacaid", "vacttp", "vactst", "vbcgnm", "vactsn"), Kind.PLAIN)));
-		server.register("1236", userRegistration(store));
 		server.register("2370", (rq, rp) -> {
 			Row held = channel(store, "vacaid", rq.text(3), "vacttp", rq.text(4));
 			String serial = token(store, held).get("vavtsn");
@@ -140,14 +139,12 @@ final class RetailCodes {
 	}
 
 	/**
-	 * The retail form of the user registration (corporate ID "null"): customer, channel and token,
-	 * the given token or else a free one of the token group.
+	 * The retail form of the user registration 1236 (corporate ID "null", handed on by
+	 * CorporateCodes): customer, channel and token, the given token or else a free one of the token
+	 * group.
 	 */
 	static Handler userRegistration(Store store) {
 		return (rq, rp) -> {
-			if (given(rq.text(3))) {
-				throw new Refused("9010", "Request code 1236 with a corporate ID is not served");
-			}
 			rp.add("Success").add(register(store, Store.row(rq, null, null, "vacttp", null, null, null, "vbcgnm", null, null, "vactsn", "vacust", "vacnam",
 					"vacaid", "vacsts", null, "vactst", "vacinf"), Kind.PLAIN));
 		};
