@@ -61,16 +61,9 @@ final class AdministrationCodes {
 		server.register("0400", (rq, rp) -> {
 			Row user = store.get(ADMIN_USER, row("vaduid", user(logins, rq)));
 			List<Row> entries = matching(store, MENU_DETAIL, "vadmcd", user.value("vadumn"));
-			StringBuilder block = new StringBuilder("M");
-			for (Row e : entries) {
-				for (String column : new String[] { "vadmgr", "vadmno", "vadads", "vadmpr", "vadmap", "vadmac" }) {
-					block.append(e.value(column)).append('\u0007');
-				}
-				block.append('\u0005');
-			}
 			rp.add("Success").add(String.valueOf(entries.size()));
 			if (!entries.isEmpty()) {
-				rp.addEncrypted(block.toString());
+				rp.addEncrypted(Store.block(entries, "vadmgr", "vadmno", "vadads", "vadmpr", "vadmap", "vadmac"));
 			}
 		});
 		server.register("1280", (rq, rp) -> menu(store, rq, true));

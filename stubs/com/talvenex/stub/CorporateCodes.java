@@ -9,7 +9,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
-import java.util.StringJoiner;
 
 import com.talvenex.stub.AdminServer.Handler;
 import com.talvenex.stub.AdminServer.Refused;
@@ -696,16 +695,8 @@ final class CorporateCodes {
 
 	/** One encrypted block of the rows: fields separated by \u0007, records by \u0005; none for no rows. */
 	private static void block(Reply rp, List<Row> rows, String... columns) {
-		StringJoiner records = new StringJoiner("\u0005", "R", "");
-		for (Row row : rows) {
-			StringJoiner fields = new StringJoiner("\u0007");
-			for (String column : columns) {
-				fields.add(row.value(column));
-			}
-			records.add(fields.toString());
-		}
 		if (!rows.isEmpty()) {
-			rp.addEncrypted(records.toString());
+			rp.addEncrypted(Store.block(rows, columns));
 		}
 	}
 

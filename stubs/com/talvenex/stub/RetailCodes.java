@@ -103,7 +103,7 @@ final class RetailCodes {
 			List<Row> rows = match(views(store), "vactid", rq.text(2), "vacaid", rq.text(3), "vacnam", rq.text(4));
 			rp.add("Success");
 			if (!rows.isEmpty()) {
-				rp.addEncrypted(block(rows, "vacust", "vacsts", "vacaid", "vacttp", "vactst", "vactsn", "vavtcd", "vavtst", "vavtup", "vavtsd"));
+				rp.addEncrypted(Store.block(rows, "vacust", "vacsts", "vacaid", "vacttp", "vactst", "vactsn", "vavtcd", "vavtst", "vavtup", "vavtsd"));
 			}
 		});
 		server.register("7012", (rq, rp) -> {
@@ -121,7 +121,7 @@ final class RetailCodes {
 			Arrays.fill(columns, "");
 			columns[0] = "application";
 			columns[1] = "vbcgnm";
-			rp.add("Success").add(held.value("vactvt")).add(token.get("vavtsn")).add(token.value("vbcgnm")).addEncrypted(block(applications, columns));
+			rp.add("Success").add(held.value("vactvt")).add(token.get("vavtsn")).add(token.value("vbcgnm")).addEncrypted(Store.block(applications, columns));
 		});
 		server.register("7017", (rq, rp) -> {
 			Row held = channel(store, "vactid", rq.text(2), "vacttp", rq.text(3));
@@ -328,18 +328,6 @@ final class RetailCodes {
 			}
 		}
 		return found;
-	}
-
-	/** A block of records as the query methods read it. */
-	private static String block(List<Row> rows, String... columns) {
-		StringBuilder block = new StringBuilder("R");
-		for (Row row : rows) {
-			for (String column : columns) {
-				block.append(row.value(column)).append('\u0007');
-			}
-			block.append('\u0005');
-		}
-		return block.toString();
 	}
 
 	private static void log(Store store, String action, Row row) {

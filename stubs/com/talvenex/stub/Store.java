@@ -173,22 +173,30 @@ public class Store {
 
 	/**
 	 * Adds one page of rows to the reply: the number of rows in it, "1" while more rows follow
-	 * and "0" on the last page, then one encrypted block of the rows with the given columns.
+	 * and "0" on the last page, then one encrypted block of those rows with the given columns.
 	 */
 	public static void page(Reply rp, List<Row> rows, int offset, int count, String... columns) {
 		int from = Math.min(Math.max(offset, 0), rows.size());
 		int to = Math.min(from + Math.max(count, 0), rows.size());
+		rp.add("Success").add(String.valueOf(to - from)).add(to < rows.size() ? "1" : "0");
+		if (to > from) {
+			rp.addEncrypted(block(rows.subList(from, to), columns));
+		}
+	}
+
+	/**
+	 * A block of records as the query methods read it: one leading character, then the rows with
+	 * the given columns, fields separated by \u0007, records by \u0005.
+	 */
+	public static String block(List<Row> rows, String... columns) {
 		StringBuilder block = new StringBuilder("R");
-		for (int r = from; r < to; r++) {
+		for (Row row : rows) {
 			for (String column : columns) {
-				block.append(rows.get(r).value(column)).append('\u0007');
+				block.append(row.value(column)).append('\u0007');
 			}
 			block.append('\u0005');
 		}
-		rp.add("Success").add(String.valueOf(to - from)).add(to < rows.size() ? "1" : "0");
-		if (to > from) {
-			rp.addEncrypted(block.toString());
-		}
+		return block.toString();
 	}
 
 	/** The add path: the request fields fill a new row. */

@@ -236,16 +236,9 @@ final class TokenCodes {
 
 	/** "Success", then one encrypted block of the rows with the given columns (no block when there are none). */
 	private static void records(Reply rp, List<Row> rows, String[] columns) {
-		StringBuilder block = new StringBuilder("R");
-		for (Row row : rows) {
-			for (String column : columns) {
-				block.append(row.value(column)).append('\u0007');
-			}
-			block.append('\u0005');
-		}
 		rp.add("Success");
 		if (!rows.isEmpty()) {
-			rp.addEncrypted(block.toString());
+			rp.addEncrypted(Store.block(rows, columns));
 		}
 	}
 }
