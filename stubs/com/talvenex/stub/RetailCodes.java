@@ -316,7 +316,7 @@ final class RetailCodes {
 	}
 
 	/** The rows whose columns equal the given values (column, value pairs); a value not given matches all. */
-	private static List<Row> match(List<Row> rows, String... pairs) {
+	static List<Row> match(List<Row> rows, String... pairs) {
 		List<Row> found = new ArrayList<Row>();
 		for (Row row : rows) {
 			boolean same = true;
@@ -377,7 +377,7 @@ final class RetailCodes {
 	}
 
 	/** A value is given unless it is null, blank or "null" (the client's placeholder). */
-	private static boolean given(String value) {
+	static boolean given(String value) {
 		return value != null && !value.isBlank() && !value.equalsIgnoreCase("null");
 	}
 }

@@ -44,12 +44,7 @@ final class TokenCodes {
 		server.register("2080", store.edit("token", null, null, "vavtsn", "vavtst"));
 		server.register("2081", store.edit("token", null, null, "vavtsn", "vavtcd"));
 		server.register("2082", store.edit("token", null, null, "vavtsn", "vavtps"));
-		server.register("2083", (rq, rp) -> {
-			if (!rq.text(3).matches("[1-9]\\d{0,8}")) {
-				throw new Refused("9121", "Invalid block period: " + rq.text(3));
-			}
-			store.edit("token", Map.of("vavtsn", rq.text(2), "vavtst", "2", "vavtbp", rq.text(3)));
-		});
+		server.register("2083", temporaryBlock(store));
 		server.register("3080", (rq, rp) -> {
 			store.delete("token", Store.row(rq, null, null, "vavtsn"));
 			store.rows("tokenapplication").removeIf(a -> a.get("vavtsn").equalsIgnoreCase(rq.text(2)));
@@ -121,13 +116,23 @@ final class TokenCodes {
 		});
 	}
 
+	/** A temporary block (fields serial, period): status 2 for the given period. */
+	static Handler temporaryBlock(Store store) {
+		return (rq, rp) -> {
+			if (!rq.text(3).matches("[1-9]\\d{0,8}")) {
+				throw new Refused("9121", "Invalid block period: " + rq.text(3));
+			}
+			store.edit("token", Map.of("vavtsn", rq.text(2), "vavtst", "2", "vavtbp", rq.text(3)));
+		};
+	}
+
 	/** The token with the serial; an unknown serial is refused. */
-	private static Row token(Store store, String serial) {
+	static Row token(Store store, String serial) {
 		return store.get("token", Map.of("vavtsn", serial));
 	}
 
 	/** The applications of a token, one row each (use and error counts start at 0); an unknown serial is refused. */
-	private static List<Row> applications(Store store, String serial) {
+	static List<Row> applications(Store store, String serial) {
 		Row token = token(store, serial);
 		List<Row> apps = new ArrayList<Row>();
 		String list = token.get("applications");
@@ -149,7 +154,7 @@ final class TokenCodes {
 	}
 
 	/** Application number appNo of the token; a number that the token has no application for is refused. */
-	private static Row application(Store store, String serial, String appNo) {
+	static Row application(Store store, String serial, String appNo) {
 		for (Row app : applications(store, serial)) {
 			if (app.get("appno").equals(appNo)) {
 				return app;
@@ -159,7 +164,7 @@ final class TokenCodes {
 	}
 
 	/** Clears the error count of one application (of all when appNo is null) and makes the token ready again. */
-	private static void reset(Store store, String serial, String appNo) {
+	static void reset(Store store, String serial, String appNo) {
 		for (Row app : appNo == null ? applications(store, serial) : List.of(application(store, serial, appNo))) {
 			app.put("errorcount", "0");
 		}
@@ -171,7 +176,7 @@ final class TokenCodes {
 	 * expected response is a plain value of serial and application number. A wrong response is
 	 * refused and counted as a failure of the application; a right one as a use.
 	 */
-	private static void verifiedReset(Store store, Request rq) {
+	static void verifiedReset(Store store, Request rq) {
 		Row app = application(store, rq.text(3), rq.text(4));
 		if (!rq.text(5).equals(Store.code(6, "response", app.get("vavtsn"), app.get("appno")))) {
 			app.put("errorcount", String.valueOf(Integer.parseInt(app.get("errorcount")) + 1));
@@ -183,7 +188,7 @@ final class TokenCodes {
 		app.put("lastused", now());
 	}
 
-	private static String now() {
+	static String now() {
 		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
 	}
 
@@ -191,7 +196,7 @@ final class TokenCodes {
 	 * An unlock code from the serial (field 2), the application number and the challenge at the
 	 * given fields (0: not sent); replied encrypted in field 2.
 	 */
-	private static Handler unlock(Store store, int appNo, int challenge) {
+	static Handler unlock(Store store, int appNo, int challenge) {
 		return (rq, rp) -> {
 			String serial = token(store, rq.text(2)).get("vavtsn");
 			String app = appNo == 0 ? "" : application(store, serial, rq.text(appNo)).get("appno");
