@@ -186,6 +186,8 @@ public class AdminServer {
 					rp.getField().set(0, r.code);
 					rp.add(r.getMessage());
 				}
+				// keeps the history record of a request served successfully (called for every reply)
+				ReportCodes.served(m_store, rq, rp);
 				byte[] reply = rp.create("RP", sessionKey);
 				if (rp.getField().get(0).equals("0000") && rq.code().equals("0100")) {
 					sessionKey = HexFormat.of().formatHex(rp.sessionKey);

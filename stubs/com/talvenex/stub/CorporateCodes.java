@@ -30,7 +30,6 @@ final class CorporateCodes {
 	private static final String USER = "corporate_user";
 	private static final String USER_CHANNEL = "corporate_user_channel";
 	private static final String RESERVED = "corporate_token";
-	private static final String HISTORY = "corporate_user_history";
 	private static final String[] CORPORATE_FIELDS = { null, null, "vacoid", "vaconm", "vacadd", "vacoct", "vacpcd" };
 
 	/** A refusal about one token: the layouts that read a third error field get its serial there. */
@@ -59,7 +58,6 @@ final class CorporateCodes {
 		store.table(USER, "vacoid", "vacuid");
 		store.table(USER_CHANNEL, "vacoid", "vacuid", "vacttp");
 		store.table(RESERVED, "vactsn");
-		store.table(HISTORY, "vacudt");
 		new CorporateCodes(server, store).register();
 	}
 
@@ -180,7 +178,6 @@ final class CorporateCodes {
 		on("3342", (rq, rp) -> dropUserChannel(userChannel(rq.text(2), rq.text(3), rq.text(5)), rq.text(6), true));
 		on("4230", query(USER, "vacoid", "vacuid", "vacutp", "vacust", "vacunm", "vacucd", "vacucu", "vaconm"));
 		on("4231", query(USER, "vacoid", "vacuid", "vacutp", "vacust", "vacunm", "vacucd", "vacucu", "vaconm"));
-		on("4300", m_store.query(HISTORY, "vacudt", "vacutn", "vacuco", "vacuid", "vacuct", "vacutr", "vacurs", "vacuci"));
 		on("4340", query(USER_CHANNEL, "vacoid", "vacuid", "vacttp", "vacaid", "vacust", "vacton", "vacurd", "vaconm", "vacunm"));
 		on("4341", m_store.query(USER_CHANNEL, "vacton", "vactpr"));
 		on("7009", (rq, rp) -> {
@@ -467,7 +464,7 @@ final class CorporateCodes {
 		corporate(corp);
 		Row row = add(USER, row("vacoid", corp, "vacuid", user, "vacutp", type, "vacust", status, "vacunm", name,
 				"vacucd", now(), "vacucu", rq.text(0), "vacusu", superUser));
-		history(rq, row);
+		history(row);
 		return row;
 	}
 
@@ -478,7 +475,7 @@ final class CorporateCodes {
 
 	private void editUser(Request rq, Row user, String type, String status, String name) {
 		set(user, "vacutp", type, "vacust", status, "vacunm", name);
-		history(rq, user);
+		history(user);
 	}
 
 	/** Deletes a user and its channels; their tokens take the condition, and leave the corporate if unreserve. */
@@ -487,7 +484,7 @@ final class CorporateCodes {
 		for (Row uc : where(USER_CHANNEL, "vacoid", corp, "vacuid", user)) {
 			dropUserChannel(uc, condition, unreserve);
 		}
-		history(rq, row);
+		history(row);
 	}
 
 	/**
@@ -636,11 +633,10 @@ final class CorporateCodes {
 		return sn;
 	}
 
-	private void history(Request rq, Row user) {
-		Row row = row("vacudt", now(), "vacutn", rq.code(), "vacuco", user.get("vacoid"), "vacuid", user.get("vacuid"),
-				"vacuct", user.get("vacutp"), "vacurs", user.get("vacust"), "vacuci", rq.text(0));
-		m_store.rows(HISTORY).add(row);
-		m_undo.push(() -> m_store.rows(HISTORY).remove(row));
+	/** Names the corporate user of the request, its type and status for the corporate user history. */
+	private static void history(Row user) {
+		ReportCodes.subject(ReportCodes.CORPORATE_USER_HISTORY, row("vacuco", user.get("vacoid"), "vacuid", user.get("vacuid"),
+				"vacuct", user.get("vacutp"), "vacurs", user.get("vacust")));
 	}
 
 	/** The row with its corporate's, user's and token's columns; its own win. */

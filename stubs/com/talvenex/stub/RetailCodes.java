@@ -22,7 +22,7 @@ import com.talvenex.stub.Store.Row;
  * names it; another customer cannot take it.
  */
 final class RetailCodes {
-	static final String CUSTOMER = "customer", CHANNEL = "customer_channel", HISTORY = "customer_history", TOKEN = "token";
+	static final String CUSTOMER = "customer", CHANNEL = "customer_channel", TOKEN = "token";
 
 	private enum Kind {
 		/** a new channel; an existing one is refused */
@@ -39,10 +39,9 @@ final class RetailCodes {
 	static void register(AdminServer server, Store store) {
 		store.table(CUSTOMER, "vacust");
 		store.table(CHANNEL, "vactid", "vacaid", "vacttp");
-		store.table(HISTORY, "vachtn");
 		String[] customer = { null, null, "vacust", "vacsts", "vacnam" };
-		server.register("1200", (rq, rp) -> log(store, "add customer", store.add(CUSTOMER, dated(Store.row(rq, customer), "vacreg"))));
-		server.register("2200", (rq, rp) -> log(store, "edit customer", store.edit(CUSTOMER, dated(given(Store.row(rq, customer)), "vacupd"))));
+		server.register("1200", (rq, rp) -> log("add customer", store.add(CUSTOMER, dated(Store.row(rq, customer), "vacreg"))));
+		server.register("2200", (rq, rp) -> log("edit customer", store.edit(CUSTOMER, dated(given(Store.row(rq, customer)), "vacupd"))));
 		server.register("3200", (rq, rp) -> deleteCustomer(store, rq.text(2), "null", "null"));
 		server.register("3201", (rq, rp) -> deleteCustomer(store, rq.text(2), "null", rq.text(3)));
 		server.register("3202", (rq, rp) -> deleteCustomer(store, rq.text(2), rq.text(3), rq.text(4)));
@@ -66,7 +65,7 @@ final class RetailCodes {
 		Handler deleteChannel = (rq, rp) -> {
 			Row deleted = store.delete(CHANNEL, key(rq.text(2), rq.text(3), rq.text(4)));
 			free(store, deleted, "null", rq.text(5), "null");
-			log(store, "delete channel", deleted);
+			log("delete channel", deleted);
 		};
 		server.register("3210", deleteChannel);
 		server.register("3211", deleteChannel);
@@ -78,7 +77,7 @@ final class RetailCodes {
 			Row held = channel(store, "vacaid", rq.text(3), "vacttp", rq.text(4));
 			String serial = token(store, held).get("vavtsn");
 			held.put("vacpph", Store.code(16, serial, rq.text(5)));
-			log(store, "set pass phrase", held);
+			log("set pass phrase", held);
 			rp.add("Success").add(serial);
 		});
 		String[] customers = { "vacust", "vacsts", "vacnam", "vacreg", "vacupd" };
@@ -87,7 +86,6 @@ final class RetailCodes {
 		server.register("4210", (rq, rp) -> page(rq, rp, views(store), "vactid", "vacaid", "vacttp", "vactst", "vactyp", "vactsn", "vactvt", "vactrd", "vacnam"));
 		server.register("4211", (rq, rp) -> page(rq, rp, views(store), "vactsn", "vavtpr"));
 		server.register("4213", (rq, rp) -> page(rq, rp, views(store), "vactid", "vacaid", "vacttp", "vactsn", "vbcgnm"));
-		server.register("4290", store.query(HISTORY, "vachdt", "vachtn", "vachid", "vachct", "vachtr", "vaades", "vachrs", "vachci"));
 		server.register("4082", (rq, rp) -> {
 			List<Row> held = new ArrayList<Row>();
 			for (Row token : store.rows(TOKEN)) {
@@ -134,7 +132,7 @@ final class RetailCodes {
 			Row token = token(store, held);
 			token.put("vavtst", "1");
 			token.put("vavtcd", "1");
-			log(store, "reset token, transaction " + rq.text(2), held);
+			log("reset token, transaction " + rq.text(2), held);
 		});
 	}
 
@@ -187,7 +185,7 @@ final class RetailCodes {
 			added.put("vacnam", fields.get("vacnam"));
 			store.add(CUSTOMER, dated(added, "vacreg"));
 		}
-		log(store, "register " + kind.name().toLowerCase(), held);
+		log("register " + kind.name().toLowerCase(), held);
 		return serial;
 	}
 
@@ -197,7 +195,7 @@ final class RetailCodes {
 		if (given(row.get("vactsn"))) {
 			check(store, row.get("vactsn"), row.get("vactid"), "null");
 		}
-		log(store, "add channel", store.add(CHANNEL, dated(row, "vactrd")));
+		log("add channel", store.add(CHANNEL, dated(row, "vactrd")));
 	}
 
 	/** Edits a channel; a new token replaces the old one, which takes the given condition and status. */
@@ -214,7 +212,7 @@ final class RetailCodes {
 			row.put("vactsn", newToken);
 		}
 		row.putAll(values("vacaid", newAdditionalId, "vactst", status));
-		log(store, "edit channel", row);
+		log("edit channel", row);
 	}
 
 	/** Deletes a customer and its channels; the freed tokens (or only the given one) take the condition. */
@@ -223,7 +221,7 @@ final class RetailCodes {
 		if (given(serial) && match(channels, "vactsn", serial).isEmpty() && match(channels, "vactvt", serial).isEmpty()) {
 			throw new Refused("9205", "Token " + serial + " is not held by customer " + customer);
 		}
-		log(store, "delete customer", store.delete(CUSTOMER, Map.of("vacust", customer)));
+		log("delete customer", store.delete(CUSTOMER, Map.of("vacust", customer)));
 		for (Row row : channels) {
 			store.rows(CHANNEL).remove(row);
 			free(store, row, serial, condition, "null");
@@ -330,17 +328,15 @@ final class RetailCodes {
 		return found;
 	}
 
-	private static void log(Store store, String action, Row row) {
+	/** Names the customer, channel, token and action of the request for the customer history. */
+	private static void log(String action, Row row) {
 		Row entry = new Row();
-		entry.put("vachdt", now());
-		entry.put("vachtn", String.valueOf(store.rows(HISTORY).size() + 1));
 		entry.put("vachid", row.containsKey("vactid") ? row.get("vactid") : row.get("vacust"));
 		entry.put("vachct", row.get("vacttp"));
 		entry.put("vachtr", row.get("vactsn"));
 		entry.put("vaades", action);
-		entry.put("vachrs", "0000");
 		entry.put("vachci", row.get("vacaid"));
-		store.add(HISTORY, entry);
+		ReportCodes.subject(ReportCodes.CUSTOMER_HISTORY, entry);
 	}
 
 	/** The refusal of a channel that is already there, in the store's words. */

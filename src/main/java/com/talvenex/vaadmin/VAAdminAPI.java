@@ -23189,13 +23189,6 @@ public class VAAdminAPI extends VAAgent
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
-        rec.setField(sFld[1], xfld[1]);
-        rec.setField(sFld[2], xfld[2]);
-        rec.setField(sFld[3], xfld[3]);
-        rec.setField(sFld[4], xfld[4]);
-        rec.setField(sFld[5], xfld[5]);
-        rec.setField(sFld[6], xfld[6]);
-        rec.setField(sFld[7], xfld[7]);
 
         table.add(rec);
       }
