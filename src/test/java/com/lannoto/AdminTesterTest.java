@@ -7,25 +7,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.talvenex.stub.AdminServer;
 
-class AdminTesterTest {
-	static AdminServer server;
+import com.talvenex.stub.StandIn;
 
-	@BeforeAll
-	static void startServer() throws Exception {
-		server = new AdminServer(0).start();
-	}
-
-	@AfterAll
-	static void stopServer() throws Exception {
-		server.close();
-	}
-
+class AdminTesterTest extends StandIn {
 	/** Runs one option method with the given input lines and returns what it printed. */
 	static String run(String input, Runnable option, AdminTester tester) {
 		tester.loadProperties();

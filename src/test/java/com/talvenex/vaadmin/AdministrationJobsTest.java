@@ -11,37 +11,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.talvenex.stub.AdminServer;
+import com.talvenex.stub.StandIn;
+import com.talvenex.vaagent.data.VAdminDataMenu;
 import com.talvenex.vaagent.data.VAdminDataRecord;
 import com.talvenex.vaagent.data.VAdminDataTable;
-import com.talvenex.vaagent.data.VAdminDataMenu;
 
-class AdministrationJobsTest {
-	static final String KEY = "11122233344455566677788899900012";
-	static AdminServer server;
-
-	@BeforeAll
-	static void start() throws Exception {
-		server = new AdminServer(0).start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		server.close();
-	}
-
-	static VAAdminAPI api() {
-		VAAdminAPI api = new VAAdminAPI();
-		api.addServer("127.0.0.1", server.getPort(), 5000);
-		api.setClientID("00000000", KEY);
-		assertTrue(api.connect() && api.signonClient());
-		return api;
-	}
-
+class AdministrationJobsTest extends StandIn {
 	/** The given columns of each record, joined by "/", records joined by ";". */
 	static String rows(VAdminDataTable table, String... columns) {
 		assertNotNull(table);

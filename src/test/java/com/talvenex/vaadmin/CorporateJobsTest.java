@@ -9,46 +9,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import com.talvenex.stub.AdminServer;
+import com.talvenex.stub.StandIn;
 import com.talvenex.vaagent.data.VAdminDataTable;
 
 /** Corporate jobs against the stand-in admin server; each test has its own corporates and seeded tokens. */
-class CorporateJobsTest {
-	static final String KEY = "11122233344455566677788899900012";
-	static AdminServer server;
+class CorporateJobsTest extends StandIn {
 	VAAdmin admin;
-
-	/** VAAdmin keeps the last error it set itself across calls, so each test starts with a new one. */
-	static VAAdmin fresh() throws Exception {
-		return new VAAdmin("127.0.0.1", server.getPort(), 5000, "00000000", KEY);
-	}
-
-	@BeforeAll
-	static void start() throws Exception {
-		server = new AdminServer(0).start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		server.close();
-	}
 
 	@BeforeEach
 	void connect() throws Exception {
-		admin = fresh();
-	}
-
-	static VAAdminAPI api() {
-		VAAdminAPI api = new VAAdminAPI();
-		api.addServer("127.0.0.1", server.getPort(), 5000);
-		api.setClientID("00000000", KEY);
-		assertTrue(api.connect() && api.signonClient());
-		return api;
+		admin = newAdmin();
 	}
 
 	/** Rows of [additional ID, channel, token] of the corporate user. */
@@ -143,14 +116,14 @@ class CorporateJobsTest {
 		assertRefused(admin.addCorporateUserEX("T2", "IBN", "P1", "B1", "B2", "2", "1", "Bea", "BA2", "1", "0097000006"), "not a super user");
 		assertTrue(admin.editCorporateUserEX("T3", "IBN", "P1", "S1", "B1", "2", "0", "Bobby", "BA1", "", "2", "", ""), admin.getError());
 
-		assertEquals("[0097000006 B1 1, " + superToken + " S1 1]", rows(fresh().queryCorporateTokenEX("T4", "P1", "S1"), "token", "user", "condition"));
-		assertEquals("[Bobby 0 0097000006 1]", rows(fresh().queryCorporateUserDataEX("T5", "P1", "S1", "B1", "IBN"), "name", "status", "token", "token_condition"));
+		assertEquals("[0097000006 B1 1, " + superToken + " S1 1]", rows(newAdmin().queryCorporateTokenEX("T4", "P1", "S1"), "token", "user", "condition"));
+		assertEquals("[Bobby 0 0097000006 1]", rows(newAdmin().queryCorporateUserDataEX("T5", "P1", "S1", "B1", "IBN"), "name", "status", "token", "token_condition"));
 		String[][] detail = admin.getCorporateUserDetail("P1", "B1", "BA1");
 		assertEquals("P1 B1 0 IBN BA1 2 0097000006 1 1", String.join(" ", detail[0][0], detail[1][0], detail[2][0], detail[3][0], detail[4][0],
 				detail[5][0], detail[6][0], detail[7][0], detail[8][0]));
 
 		assertTrue(admin.deleteCorporateUserEX("T6", "P1", "S1", "B1", "4"), admin.getError());
-		assertEquals("[0097000006 null 4, " + superToken + " S1 1]", rows(fresh().queryCorporateTokenEX("T7", "P1", "S1"), "token", "user", "condition"));
+		assertEquals("[0097000006 null 4, " + superToken + " S1 1]", rows(newAdmin().queryCorporateTokenEX("T7", "P1", "S1"), "token", "user", "condition"));
 		assertFalse(admin.isTokenValidForReservation("P1", "IBN", superToken));
 		assertTrue(admin.deleteCorporateUserwithTokenUnreserve("P1", "S1", "1"), admin.getError());
 		assertTrue(admin.isTokenValidForReservation("P1", "IBN", superToken), admin.getError());
@@ -202,7 +175,7 @@ class CorporateJobsTest {
 		assertTrue(admin.deleteCorporateToken("K1", new String[] { "0097000007" }, "1"), admin.getError());
 		assertNull(admin.queryTokenCorporate("K1", "DP270", ""));
 		// the layouts that say where a list stopped
-		admin = fresh();
+		admin = newAdmin();
 		assertRefused(admin.addCorporateTokenA("K1", "IBN", new String[] { "0097000007", "0097000012" }), "condition 3 at 0097000012");
 		assertRefused(admin.addCorporateToken("K2", "N", "IBN", "N", new String[] { "0097000007" }), "9102");
 		assertTrue(admin.getError().endsWith(" at NULL"), admin.getError());

@@ -8,40 +8,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.talvenex.stub.AdminServer;
+import com.talvenex.stub.StandIn;
 import com.talvenex.stub.Store;
 import com.talvenex.token.TokenApplicationInfo;
 import com.talvenex.vaagent.data.VAdminDataTable;
 
 /** The help-desk, virtual token, ticket, static password and admin update jobs, on the seeded customer ALICE whose IBN channel holds SN. */
-class HelpDeskJobsTest {
-	static final String KEY = "11122233344455566677788899900012";
+class HelpDeskJobsTest extends StandIn {
 	static final String ALICE = "0000000000USERALICE";
 	static final String SN = "0097000011";
-	static AdminServer server;
-
-	@BeforeAll
-	static void startServer() throws Exception {
-		server = new AdminServer(0).start();
-	}
-
-	@AfterAll
-	static void stopServer() throws Exception {
-		server.close();
-	}
-
-	private static VAAdminAPI api() {
-		VAAdminAPI api = new VAAdminAPI();
-		api.addServer("127.0.0.1", server.getPort(), 5000);
-		api.setClientID("00000000", KEY);
-		assertTrue(api.connect() && api.signonClient());
-		return api;
-	}
 
 	private static void refused(VAAdminAPI api, boolean failed, String code) {
 		assertTrue(failed);

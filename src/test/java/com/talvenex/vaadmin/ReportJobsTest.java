@@ -2,7 +2,6 @@ package com.talvenex.vaadmin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -11,39 +10,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.talvenex.stub.AdminServer;
+import com.talvenex.stub.StandIn;
 import com.talvenex.vaagent.data.VAdminDataTable;
 
 /** Histories and reports against the stand-in admin server. */
-class ReportJobsTest {
-	static final String KEY = "11122233344455566677788899900012";
-	static AdminServer server;
-
+class ReportJobsTest extends StandIn {
 	interface Query {
 		VAdminDataTable run(String filter, int offset, int noRec, int mode, String[] status);
-	}
-
-	@BeforeAll
-	static void start() throws Exception {
-		server = new AdminServer(0).start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		server.close();
-	}
-
-	static VAAdminAPI api() {
-		VAAdminAPI api = new VAAdminAPI();
-		api.addServer("127.0.0.1", server.getPort(), 5000);
-		api.setClientID("00000000", KEY);
-		assertTrue(api.connect() && api.signonClient());
-		return api;
 	}
 
 	/** The records that the filter finds, each as its fields joined by spaces. */

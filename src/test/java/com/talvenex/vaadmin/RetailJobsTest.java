@@ -2,41 +2,26 @@ package com.talvenex.vaadmin;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import com.talvenex.stub.AdminServer;
+import com.talvenex.stub.StandIn;
 import com.talvenex.token.TokenInfo;
 
 /** Retail customers, their channels and registrations against the stand-in admin server. */
-class RetailJobsTest {
-	static final String KEY = "11122233344455566677788899900012";
-	static AdminServer server;
+class RetailJobsTest extends StandIn {
 	static VAAdmin admin;
-
-	@BeforeAll
-	static void startServer() throws Exception {
-		server = new AdminServer(0).start();
-	}
 
 	/** A fresh client for each test: VAAdmin keeps the error of its own checks once set. */
 	@BeforeEach
 	void connect() throws Exception {
-		admin = new VAAdmin("127.0.0.1", server.getPort(), 5000, "00000000", KEY);
-	}
-
-	@AfterAll
-	static void stopServer() throws Exception {
-		server.close();
+		admin = newAdmin();
 	}
 
 	/** Row f of getCustomerRetailDetail (1 customer status, 2 additional ID, 5 token, 6 condition, 9 seed): one entry a channel. */

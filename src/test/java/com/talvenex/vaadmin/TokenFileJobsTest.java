@@ -6,40 +6,18 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.talvenex.stub.AdminServer;
+import com.talvenex.stub.StandIn;
 import com.talvenex.vaagent.data.VAdminDataRecord;
 import com.talvenex.vaagent.data.VAdminDataTable;
 
-class TokenFileJobsTest {
-	static final String KEY = "11122233344455566677788899900012";
+class TokenFileJobsTest extends StandIn {
 	static final String INIT = "0123456789ABCDEF0123456789ABCDEF";
 	static final byte[] DATA = "maker's file content".getBytes();
-	static AdminServer server;
 
 	interface Query {
 		VAdminDataTable run(String filter, int offset, int noRec, int mode, String[] status);
-	}
-
-	@BeforeAll
-	static void start() throws Exception {
-		server = new AdminServer(0).start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		server.close();
-	}
-
-	static VAAdminAPI api() {
-		VAAdminAPI api = new VAAdminAPI();
-		api.addServer("127.0.0.1", server.getPort(), 5000);
-		api.setClientID("00000000", KEY);
-		assertTrue(api.connect() && api.signonClient());
-		return api;
 	}
 
 	/** The one record that the filter finds, or null when it finds none. */
@@ -166,7 +144,7 @@ class TokenFileJobsTest {
 		assertNotEquals(code, api.unlockTokenAdmin("0098000002", "123456"));
 		assertNull(api.unlockTokenAdmin_HSM("0098999999", "123456"));
 		assertTrue(api.getError().startsWith("9102 "), api.getError());
-		assertEquals(code, new VAAdmin("127.0.0.1", server.getPort(), 5000, "00000000", KEY).unlockTokenAdmin_HSM("0098000003", "123456"));
+		assertEquals(code, newAdmin().unlockTokenAdmin_HSM("0098000003", "123456"));
 	}
 
 	@Test

@@ -11,29 +11,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Vector;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.talvenex.stub.AdminServer;
+import com.talvenex.stub.StandIn;
 import com.talvenex.stub.Store;
 import com.talvenex.token.TokenInfo;
 
-class TokenJobsTest {
-	static final String KEY = "11122233344455566677788899900012";
-	static AdminServer server;
-
-	@BeforeAll
-	static void startServer() throws Exception {
-		server = new AdminServer(0).start();
-	}
-
-	@AfterAll
-	static void stopServer() throws Exception {
-		server.close();
-	}
-
+class TokenJobsTest extends StandIn {
 	static VAAdmin admin(AdminServer to) throws Exception {
 		return new VAAdmin("127.0.0.1", to.getPort(), 5000, "00000000", KEY);
 	}

@@ -7,27 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.ServerSocket;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.talvenex.crypto.VCipherDES;
-import com.talvenex.stub.AdminServer;
+import com.talvenex.stub.StandIn;
 
-class VAAgentTest {
-	static final String KEY = "11122233344455566677788899900012";
-	static AdminServer server;
-
-	@BeforeAll
-	static void startServer() throws Exception {
-		server = new AdminServer(0).start();
-	}
-
-	@AfterAll
-	static void stopServer() throws Exception {
-		server.close();
-	}
-
+class VAAgentTest extends StandIn {
 	static int freePort() throws Exception {
 		try (ServerSocket s = new ServerSocket(0)) {
 			return s.getLocalPort();
