@@ -84,7 +84,7 @@ final class ReportCodes {
 			List<Row> page = report.rows().subList(from, Math.min(from + size, report.rows().size()));
 			rp.add("Success").add(String.valueOf(page.size()));
 			if (!page.isEmpty()) {
-				rp.addEncrypted(block(page, report.columns()));
+				rp.addEncrypted(Store.block(page, report.columns()));
 			}
 		});
 		report(server, reports, "8010", () -> store.rows("channel"), "vaatyp", "vaadsc", "vaaitr", "vaaitc", "vaastw", "vaasyw", "vaaosg", "vaaevw", "vaacid", "vaaccn");
@@ -279,17 +279,5 @@ final class ReportCodes {
 			joined.add(j);
 		}
 		return joined;
-	}
-
-	/** A block of records as the query methods read it: a leading character, then the rows' columns. */
-	private static String block(List<Row> rows, String[] columns) {
-		StringBuilder block = new StringBuilder("R");
-		for (Row row : rows) {
-			for (String column : columns) {
-				block.append(row.value(column)).append('\u0007');
-			}
-			block.append('\u0005');
-		}
-		return block.toString();
 	}
 }
