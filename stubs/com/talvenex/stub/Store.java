@@ -132,8 +132,9 @@ public class Store {
 	/** The rows that match a filter: "*ALL", or [alias.]column = 'value' terms joined by AND. */
 	public List<Row> select(String table, String filter) {
 		List<Row> found = new ArrayList<Row>();
+		Predicate<Map<String, String>> matches = filter(filter);
 		for (Row row : m_tables.get(table)) {
-			if (filter(filter).test(row)) {
+			if (matches.test(row)) {
 				found.add(row);
 			}
 		}
