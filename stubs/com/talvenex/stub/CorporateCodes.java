@@ -19,7 +19,8 @@ import com.talvenex.stub.Store.Row;
 /**
  * Corporates, their channels, users (type "1" super user, "2" sub user, sub users keep their super
  * user in vacusu), user channels and the tokens reserved for a corporate. A token can be reserved
- * when it exists, is reserved by no corporate, and its status and condition are both "1" (ready);
+ * when it exists, is reserved by no corporate, is held by no retail customer, and its status and
+ * condition are both "1" (ready);
  * a user channel takes only a token that its corporate holds and no other user uses. Each request
  * is all or nothing: a refusal undoes the changes that the request had made.
  */
@@ -325,7 +326,7 @@ final class CorporateCodes {
 		};
 	}
 
-	/** Unlock (with a code of the token and the random number) or reset, of the super user's sub user (ex) or any user. */
+	/** Unlock (with a code of the token and the random number) or reset (as TokenCodes.reset), of the super user's sub user (ex) or any user. */
 	private Handler unlock(boolean ex, boolean code) {
 		return (rq, rp) -> {
 			String corp = rq.text(3);
@@ -346,6 +347,8 @@ final class CorporateCodes {
 			rp.add("Success");
 			if (code) {
 				rp.addEncrypted(Store.code(8, sn, rq.text(at + 2)));
+			} else {
+				TokenCodes.reset(m_store, sn, null);
 			}
 		};
 	}
@@ -534,6 +537,8 @@ final class CorporateCodes {
 			return "Token " + sn + " does not exist";
 		} else if (reserved != null) {
 			return "Token " + sn + " is already reserved for corporate " + reserved.get("vacoid");
+		} else if (RetailCodes.held(m_store, sn)) {
+			return "Token " + sn + " is held by a retail customer";
 		} else if (!"1".equals(token.get("vavtst")) || !"1".equals(token.get("vavtcd"))) {
 			return "Token " + sn + " is not available: status " + token.value("vavtst") + ", condition " + token.value("vavtcd");
 		}

@@ -219,7 +219,8 @@ final class HelpDeskCodes {
 		return channel;
 	}
 
-	private static boolean holds(Row channel, String serial) {
+	/** Whether the retail or corporate user channel holds the token. */
+	static boolean holds(Row channel, String serial) {
 		return serial.equalsIgnoreCase(channel.get("vactsn")) || serial.equalsIgnoreCase(channel.get("vacton"))
 				|| serial.equalsIgnoreCase(channel.get("vactvt"));
 	}

@@ -19,7 +19,7 @@ import com.talvenex.stub.Store.Row;
 /**
  * Customers (key vacust), their channels (key vactid, vacaid, vacttp; vactsn the token, vactvt the
  * virtual token) and the history of their changes. A token is held by the customer whose channel
- * names it; another customer cannot take it.
+ * names it; another customer cannot take it, nor can anyone take a token that a corporate reserves.
  */
 final class RetailCodes {
 	static final String CUSTOMER = "customer", CHANNEL = "customer_channel", TOKEN = "token";
@@ -73,11 +73,16 @@ final class RetailCodes {
 		server.register("1217", (rq, rp) -> rp.add("Success").add(register(store, Store.row(rq, null, null, "vacust", "vacnam", "vacaid", "vacttp", "vacsts", "vbcgnm", "vacinf"), Kind.VIRTUAL)));
 		server.register("1218", (rq, rp) -> rp.add("Success").add(register(store, Store.row(rq, null, null, "vacust", "vacnam", "vacsts", "vacaid", "vacttp", "vactst", "vbcgnm", "vavtsd"), Kind.SWAP)));
 		server.register("1219", (rq, rp) -> rp.add("Success").add(register(store, Store.row(rq, null, null, "vacmch", "vacust", "vacnam", "vacsts", "vacaid", "vacttp", "vactst", "vbcgnm", "vactsn"), Kind.PLAIN)));
+		// with a corporate (field 2), its user (field 3) and the user's channel; else a retail channel
 		server.register("2370", (rq, rp) -> {
-			Row held = channel(store, "vacaid", rq.text(3), "vacttp", rq.text(4));
+			boolean corporate = given(rq.text(2));
+			Row held = corporate ? store.get("corporate_user_channel", Map.of("vacoid", rq.text(2), "vacuid", rq.text(3), "vacttp", rq.text(4)))
+					: channel(store, "vacaid", rq.text(3), "vacttp", rq.text(4));
 			String serial = token(store, held).get("vavtsn");
 			held.put("vacpph", Store.code(16, serial, rq.text(5)));
-			log("set pass phrase", held);
+			if (!corporate) {
+				log("set pass phrase", held);
+			}
 			rp.add("Success").add(serial);
 		});
 		String[] customers = { "vacust", "vacsts", "vacnam", "vacreg", "vacupd" };
@@ -108,18 +113,14 @@ final class RetailCodes {
 			Row held = channel(store, "vacaid", rq.text(2), "vacttp", rq.text(3));
 			Row token = token(store, held);
 			List<Row> applications = new ArrayList<Row>();
-			for (String name : token.value("applications").split("\\|")) {
+			for (Row app : TokenCodes.applications(store, token.get("vavtsn"))) {
 				Row application = new Row();
-				application.put("application", name);
-				application.put("vbcgnm", token.get("vbcgnm"));
+				application.putAll(app);
+				application.put("model", token.get("vbcgnm"));
 				applications.add(application);
 			}
-			// name and token model, then the 23 counters and settings that only the real server keeps
-			String[] columns = new String[25];
-			Arrays.fill(columns, "");
-			columns[0] = "application";
-			columns[1] = "vbcgnm";
-			rp.add("Success").add(held.value("vactvt")).add(token.get("vavtsn")).add(token.value("vbcgnm")).addEncrypted(Store.block(applications, columns));
+			// the application records in getTokenInfoEX's order, with the token group as the model
+			rp.add("Success").add(held.value("vactvt")).add(token.get("vavtsn")).add(token.value("vbcgnm")).addEncrypted(Store.block(applications, TokenCodes.INFO_EX));
 		});
 		server.register("7017", (rq, rp) -> {
 			Row held = channel(store, "vactid", rq.text(2), "vacttp", rq.text(3));
@@ -130,7 +131,7 @@ final class RetailCodes {
 		server.register("7250", (rq, rp) -> {
 			Row held = channel(store, "vacaid", rq.text(3), "vacttp", rq.text(4));
 			Row token = token(store, held);
-			token.put("vavtst", "1");
+			TokenCodes.reset(store, token.get("vavtsn"), null);
 			token.put("vavtcd", "1");
 			log("reset token, transaction " + rq.text(2), held);
 		});
@@ -250,14 +251,18 @@ final class RetailCodes {
 				throw new Refused("9202", "Token " + serial + " is held by customer " + row.value("vactid"));
 			}
 		}
+		Row reserved = store.find("corporate_token", Map.of("vactsn", serial));
+		if (reserved != null) {
+			throw new Refused("9202", "Token " + serial + " is reserved for corporate " + reserved.get("vacoid"));
+		}
 		return token;
 	}
 
-	/** The first ready token of the group that no channel holds. */
+	/** The first ready token of the group that no channel holds and no corporate reserves. */
 	private static Row pick(Store store, String group) {
 		for (Row token : store.rows(TOKEN)) {
 			if (group.equalsIgnoreCase(token.value("vbcgnm")) && token.value("vavtst").equals("1") && token.value("vavtcd").equals("1")
-					&& !held(store, token.get("vavtsn"))) {
+					&& !held(store, token.get("vavtsn")) && store.find("corporate_token", Map.of("vactsn", token.get("vavtsn"))) == null) {
 				return token;
 			}
 		}
@@ -274,13 +279,13 @@ final class RetailCodes {
 	}
 
 	/** Whether a channel holds the token, as its token or its virtual token. */
-	private static boolean held(Store store, String serial) {
+	static boolean held(Store store, String serial) {
 		return !match(store.rows(CHANNEL), "vactsn", serial).isEmpty() || !match(store.rows(CHANNEL), "vactvt", serial).isEmpty();
 	}
 
-	/** The token that the channel holds; refused when it holds none. */
+	/** The token that the channel (a retail or a corporate user channel) holds; refused when it holds none. */
 	private static Row token(Store store, Row channel) {
-		Row token = store.find(TOKEN, Map.of("vavtsn", channel.value("vactsn")));
+		Row token = store.find(TOKEN, Map.of("vavtsn", channel.value(channel.containsKey("vacton") ? "vacton" : "vactsn")));
 		if (token == null) {
 			throw new Refused("9206", "Customer channel " + channel.value("vacaid") + ", " + channel.value("vacttp") + " holds no token");
 		}

@@ -67,8 +67,8 @@ final class TokenCodes {
 
 		// activation codes: field 2 serial, then the inputs of the code
 		server.register("7100", activation(store, 3, 4));
-		server.register("7101", activation(store, 3, 4));
-		server.register("7103", activation(store, 3, 4));
+		server.register("7101", activateChannel(store));
+		server.register("7103", activateChannel(store));
 		server.register("7104", activation(store));
 		server.register("7105", activation(store, 3));
 		server.register("7106", activation(store, 3));
@@ -219,6 +219,31 @@ final class TokenCodes {
 			}
 			rp.add("Success").addEncrypted(Store.code(8, inputs)).addEncrypted(serial)
 					.addEncrypted(String.valueOf(System.currentTimeMillis()));
+		};
+	}
+
+	/**
+	 * An activation code (field 3 the channel, field 4 the alea) that also opens the channel: each
+	 * retail or corporate user channel of that name that holds the token takes status 1; a token
+	 * on no such channel is refused.
+	 */
+	private static Handler activateChannel(Store store) {
+		Handler code = activation(store, 3, 4);
+		return (rq, rp) -> {
+			String serial = token(store, rq.text(2)).get("vavtsn");
+			List<Row> held = new ArrayList<Row>();
+			for (String table : new String[] {"customer_channel", "corporate_user_channel"}) {
+				for (Row channel : RetailCodes.match(store.rows(table), "vacttp", rq.text(3))) {
+					if (HelpDeskCodes.holds(channel, serial)) {
+						held.add(channel);
+					}
+				}
+			}
+			if (held.isEmpty()) {
+				throw new Refused("9124", "Token " + serial + " is not on channel " + rq.text(3));
+			}
+			code.serve(rq, rp);
+			held.forEach(channel -> channel.put(channel.containsKey("vacton") ? "vacust" : "vactst", "1"));
 		};
 	}
 

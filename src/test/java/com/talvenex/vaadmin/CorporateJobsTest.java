@@ -85,6 +85,10 @@ class CorporateJobsTest extends StandIn {
 		assertTrue(admin.addCorporateUserRegistration("R4", "IBN", "U4", "Uma", "UA4", "0097000005"), admin.getError());
 		assertEquals("[[UA4, IBN, 0097000005]]", channels("R4", "U4"));
 		assertTrue(admin.addCorporateTokenAndUserRegistration("R3", "IBN", "U3", "Ugo", "UA3", "0097000003"), admin.getError());
+		// a pass phrase for a corporate user's channel; an unknown corporate does not fall back to a retail channel
+		assertEquals("0097000003", admin.setPassPhrase("R3", "U3", "IBN", "secret words"));
+		assertNull(admin.setPassPhrase("R9", "0000000000USERALICE", "IBN", "secret words"));
+		assertTrue(admin.getError().startsWith("9102"), admin.getError());
 		assertEquals("[[UA3, IBN, 0097000003]]", channels("R3", "U3"));
 		String sn = admin.addUserRegistration("IBN", "R6", "Y", "Y", "SMSToken", "Y", "N", "null", "U6", "Ivy", "UA6", "1", "2", "1", null, null);
 		assertEquals("[[UA6, IBN, " + sn + "]]", channels("R6", "U6"));
@@ -191,19 +195,24 @@ class CorporateJobsTest extends StandIn {
 		assertRefused(admin.isTokenValidForReservation("V1", "IBN", "0097200004"), "status 0");
 		assertRefused(admin.isTokenValidForReservation("V1", "IBN", "0000000000"), "does not exist");
 		assertRefused(admin.isTokenValidForReservation("V9", "IBN", "0097200003"), "9102");
+		assertRefused(admin.isTokenValidForReservation("V1", "IBN", "0097000011"), "held by a retail customer");
 	}
 
 	@Test
 	void unlockAndResetCorporateUserToken() {
-		assertTrue(admin.addCorporateRegistration("L1", "Lock", "a", "b", "c", "IBN", "S1", "Sam", "SA1", "0097000011"), admin.getError());
+		assertTrue(admin.addCorporateRegistration("L1", "Lock", "a", "b", "c", "IBN", "S1", "Sam", "SA1", "0097300001"), admin.getError());
 		String code = admin.unlockTokenCorporate("T1", "L1", "SA1", "IBN", "123456");
 		assertTrue(code != null && code.matches("\\d{8}"), admin.getError());
 		assertEquals(code, admin.unlockTokenCorporate_HSM("T2", "L1", "SA1", "IBN", "123456"));
 		assertEquals(code, admin.unlockTokenCorporateEX("T3", "L1", "S1", "SA1", "IBN", "123456"));
 		assertNotEquals(code, admin.unlockTokenCorporate("T4", "L1", "SA1", "IBN", "654321"));
 		assertNull(admin.unlockTokenCorporate("T5", "L1", "SA9", "IBN", "123456"));
+		assertFalse(admin.resetTokenWithAppliNoVerifyRO("IB", "0097300001", 1, "000000"));
 		assertTrue(admin.resetTokenCorporate("T6", "L1", "SA1", "IBN"), admin.getError());
+		assertEquals("0", admin.getTokenInfo("0097300001").getApp1().getErrorCount());
+		assertFalse(admin.resetTokenWithAppliNoVerifyRO("IB", "0097300001", 1, "000000"));
 		assertTrue(admin.resetTokenCorporateEX("T7", "L1", "S1", "SA1", "IBN"), admin.getError());
+		assertEquals("0", admin.getTokenInfo("0097300001").getApp1().getErrorCount());
 		assertRefused(admin.resetTokenCorporate("T8", "L1", "SA1", "MBN"), "No token");
 	}
 

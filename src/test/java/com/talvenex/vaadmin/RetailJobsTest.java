@@ -2,6 +2,7 @@ package com.talvenex.vaadmin;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,6 +13,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.talvenex.stub.StandIn;
+import com.talvenex.token.TokenApplicationInfo;
 import com.talvenex.token.TokenInfo;
 
 /** Retail customers, their channels and registrations against the stand-in admin server. */
@@ -112,6 +114,8 @@ class RetailJobsTest extends StandIn {
 		assertArrayEquals(new String[] { "1", "1", "1", "0097100004", "SMSToken", "RC9-M" }, admin.getCustomerRetailTokenGroup("RC9", "MB"));
 		TokenInfo info = admin.getCustomerRetailTokenInfo("RC9-M", "MB");
 		assertEquals("0097100004 RO SMSToken", info.getTokenSN() + " " + info.getApp1().getApplicationName() + " " + info.getApp1().getTokenModel());
+		TokenApplicationInfo alice = admin.getCustomerRetailTokenInfo("0000000000USERALICE", "IBN").getApp1();
+		assertEquals("42 3 20240115083000", alice.getUseCount() + " " + alice.getErrorCount() + " " + alice.getLastTimeUsed());
 		assertEquals("0097100004", admin.setPassPhrase(null, "RC9-M", "MB", "secret words"));
 		assertTrue(Arrays.asList(admin.queryTokenRetail("SMSToken", "1")).contains("0097100004"));
 	}
@@ -120,8 +124,10 @@ class RetailJobsTest extends StandIn {
 	void retailTokenIsReset() {
 		assertTrue(admin.addCustomerRetailRegistration("RC10", "Retail Ten", "RC10", "1", "IBN", "1", "Hardware", "0097000012"));
 		assertEquals(List.of("3"), detail("RC10", 6));
+		refused(!admin.resetTokenWithAppliNoVerifyRO("IB", "0097000012", 1, "000000"), "9123");
 		assertTrue(admin.resetTokenRetail("T-1", "RC10", "IBN"));
 		assertEquals(List.of("1"), detail("RC10", 6));
+		assertEquals("0", admin.getTokenInfo("0097000012").getApp1().getErrorCount());
 	}
 
 	@Test
@@ -163,5 +169,10 @@ class RetailJobsTest extends StandIn {
 		assertTrue(admin.registerCustomerRetailWithVirtualToken("RC15", "x", "RC15", "IB", "1", "SMSToken") != null);
 		refused(admin.registerCustomerRetailWithVirtualToken("RC15", "x", "RC15", "IB", "1", "SMSToken") == null, "9204");
 		refused(!admin.deleteCustomerRetailAll("RC15", "0097000011", "3"), "9205");
+		// a token that a corporate reserves is refused, and the automatic pick skips it
+		assertTrue(admin.addCorporate("RCORP", "Retail Corp", "a", "b", "c"));
+		String reserved = admin.addCorporateToken("RCORP", "IBN", "BPRKS", 1)[0];
+		refused(!admin.addCustomerRetailChannel("RC15", "RC15-B", "IB", "1", reserved), "9202 Token " + reserved + " is reserved for corporate RCORP");
+		assertNotEquals(reserved, admin.registerCustomerRetailWithVirtualToken("RC15", "x", "RC15-B", "IB", "1", "BPRKS"));
 	}
 }

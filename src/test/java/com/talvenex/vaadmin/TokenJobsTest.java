@@ -87,6 +87,12 @@ class TokenJobsTest extends StandIn {
 		assertEquals("0097000006", first[1]);
 		assertEquals(first[0], admin.generateActivationCode("0097000006", "secret", "1111")[0]);
 		assertNotEquals(first[0], admin.generateActivationCode("0097000006", "secret", "2222")[0]);
+		// the code that opens a channel: the holder's channel of that name becomes active
+		assertTrue(admin.addCustomerRetail("TA1", "1", "Token Activation") && admin.addCustomerRetailChannel("TA1", "TA1", "IBN", "0", "0097000006"));
+		assertTrue(admin.generateActivationCodePlusActivateChannel("0097000006", "IBN", "1111")[0].matches("\\d{8}"));
+		assertEquals("1", admin.queryCustomerRetailChannel("TA1", "TA1", "IBN")[1]);
+		assertNull(admin.generateActivationCodePlusActivateChannel_HSM("0097000006", "MBN", "1111"));
+		assertTrue(admin.getError().startsWith("9124"), admin.getError());
 	}
 
 	@Test
