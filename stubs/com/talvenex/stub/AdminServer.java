@@ -68,6 +68,11 @@ public class AdminServer {
 		public int size() {
 			return m_vField.size();
 		}
+
+		/** The client that sent the request: the user that the client's requests name. */
+		public String client() {
+			return m_sClientID;
+		}
 	}
 
 	/** A reply under construction: "0000" first, then the fields that the handler adds. */

@@ -28,6 +28,8 @@ final class AdministrationCodes {
 	static final String MENU = "menu";
 	static final String MENU_DETAIL = "menu_detail";
 	static final String APPLICATION = "application";
+	/** The admin user that logged in on each session (session key in hex). */
+	private static final Map<String, String> LOGINS = new ConcurrentHashMap<String, String>();
 
 	private AdministrationCodes() {
 	}
@@ -45,21 +47,32 @@ final class AdministrationCodes {
 		store.table(MENU, "vadmcd");
 		store.table(MENU_DETAIL, "vadmcd", "vadmno");
 		store.table(APPLICATION, "vadacd");
-		// the admin user that logged in on each session (session key in hex)
-		Map<String, String> logins = new ConcurrentHashMap<String, String>();
-
-		// sign-on and admin login, menus
-		server.register("0200", (rq, rp) -> rp.add("Success")
-				.addEncrypted(Store.code(8, "challenge", store.get(ADMIN_USER, row("vaduid", rq.text(0))).get("vaduid"))));
+		// sign-on and admin login, menus; the user keeps the challenge given to it (vaduch)
+		server.register("0200", (rq, rp) -> {
+			Row user = store.get(ADMIN_USER, row("vaduid", rq.text(0)));
+			user.put("vaduch", Store.code(8, "challenge", user.get("vaduid")));
+			rp.add("Success").addEncrypted(user.get("vaduch"));
+		});
+		// fields user, language, challenge, then the static password or, for a user without one, the
+		// admin token's response: a plain value of the token's serial and the challenge
 		Handler login = (rq, rp) -> {
-			Row user = password(store, rq.text(0), rq.text(3));
-			logins.put(HexFormat.of().formatHex(rq.sessionKey), user.get("vaduid"));
+			Row user = store.get(ADMIN_USER, row("vaduid", rq.text(0)));
+			if ("0".equals(user.get("vadust"))) {
+				throw new Refused("9305", "Admin user " + rq.text(0) + " is not active");
+			} else if (!rq.text(2).equals(user.get("vaduch"))) {
+				throw new Refused("9308", "Challenge " + rq.text(2) + " was not given to admin user " + rq.text(0));
+			} else if (user.containsKey("password")) {
+				password(store, rq.text(0), rq.text(3));
+			} else if (!rq.text(3).equals(Store.code(6, "response", user.value("vadtsn"), rq.text(2)))) {
+				throw new Refused("9301", "Invalid token response for admin user " + rq.text(0));
+			}
+			LOGINS.put(HexFormat.of().formatHex(rq.sessionKey), user.get("vaduid"));
 			rp.add("Success").add(user.value("vadumn")).add(user.value("vadups"));
 		};
 		server.register("0300", login);
 		server.register("0301", login);
 		server.register("0400", (rq, rp) -> {
-			Row user = store.get(ADMIN_USER, row("vaduid", user(logins, rq)));
+			Row user = store.get(ADMIN_USER, row("vaduid", user(rq)));
 			List<Row> entries = matching(store, MENU_DETAIL, "vadmcd", user.value("vadumn"));
 			rp.add("Success").add(String.valueOf(entries.size()));
 			if (!entries.isEmpty()) {
@@ -120,18 +133,7 @@ final class AdministrationCodes {
 			store.rows(TOKEN_CHANNEL).removeIf(c -> c.value("vbcgnm").equalsIgnoreCase(rq.text(2)));
 		});
 		server.register("4040", store.query(TOKEN_GROUP, "vbctgr", "vbcgnm", "vbcgds"));
-		server.register("4041", (rq, rp) -> {
-			List<Row> groups = new ArrayList<Row>();
-			for (Row c : matching(store, ADMIN_USER_CHANNEL, "vaduid", user(logins, rq))) {
-				for (Row tc : matching(store, TOKEN_CHANNEL, "vavtcn", c.get("vadttp"))) {
-					Row g = store.find(TOKEN_GROUP, tc);
-					if (g != null && !groups.contains(g)) {
-						groups.add(g);
-					}
-				}
-			}
-			page(rq, rp, groups, "vbctgr", "vbcgnm", "vbcgds");
-		});
+		server.register("4041", (rq, rp) -> page(rq, rp, adminGroups(store, rq), "vbctgr", "vbcgnm", "vbcgds"));
 		server.register("1050", (rq, rp) -> {
 			store.get(TOKEN_GROUP, row("vbcgnm", rq.text(2)));
 			store.get(CHANNEL, row("vaatyp", rq.text(3)));
@@ -141,7 +143,8 @@ final class AdministrationCodes {
 		server.register("4050", (rq, rp) -> page(rq, rp, joined(store, store.rows(TOKEN_CHANNEL), TOKEN_GROUP, "vbcgnm", "vbcgnm"),
 				"vbctgr", "vavtcn", "vbcgnm", "vbcgds"));
 
-		// admin users, their channels and password rules; a new or reset password is initial ("vadups" 1)
+		// admin users, their channels and password rules; a new or reset password is initial ("vadups" 1);
+		// the token status that an edit or delete sends goes to the user's admin token
 		String[] adminUser = { null, null, "vaduid", "vadunm", "vadust", "vadupt", "password", "vadtsn", "vadumn", "vadtst" };
 		Handler addUser = (rq, rp) -> {
 			Row u = given(rq, Arrays.copyOf(adminUser, 9));
@@ -153,6 +156,7 @@ final class AdministrationCodes {
 		};
 		Handler editUser = (rq, rp) -> {
 			Row u = given(rq, adminUser);
+			String tokenStatus = u.remove("vadtst");
 			if (u.containsKey("vadumn")) {
 				store.get(MENU, row("vadmcd", u.get("vadumn")));
 			}
@@ -160,21 +164,21 @@ final class AdministrationCodes {
 				u.put("vadups", "1");
 			}
 			List<Row> channels = channels(store, rq, 10);
-			store.edit(ADMIN_USER, u);
+			tokenStatus(store, store.edit(ADMIN_USER, u), tokenStatus);
 			if (!channels.isEmpty()) {
 				store.rows(ADMIN_USER_CHANNEL).removeIf(c -> c.value("vaduid").equalsIgnoreCase(rq.text(2)));
 				channels.forEach(c -> store.add(ADMIN_USER_CHANNEL, c));
 			}
 		};
 		Handler deleteUser = (rq, rp) -> {
-			store.delete(ADMIN_USER, Store.row(rq, null, null, "vaduid"));
+			tokenStatus(store, store.delete(ADMIN_USER, Store.row(rq, null, null, "vaduid")), given(rq, null, null, null, "vadtst").get("vadtst"));
 			store.rows(ADMIN_USER_CHANNEL).removeIf(c -> c.value("vaduid").equalsIgnoreCase(rq.text(2)));
 		};
 		Handler queryUser = (rq, rp) -> page(rq, rp, joined(store, store.rows(ADMIN_USER), MENU, "vadmcd", "vadumn"),
 				"vaduid", "vadunm", "vadust", "vadupt", "vadups", "vadumn", "vaduac", "vadult", "vaduld", "vaduli", "vadulo",
 				"vaduud", "vaduuu", "vadmds");
 		Handler changePassword = (rq, rp) -> {
-			Row u = password(store, user(logins, rq), rq.text(2));
+			Row u = password(store, user(rq), rq.text(2));
 			for (Row rule : store.rows(PASSWORD_RULE)) {
 				if (rq.text(3).length() < Integer.parseInt(rule.get("vapwln"))) {
 					throw new Refused("9302", "New password is shorter than " + rule.get("vapwln")
@@ -258,8 +262,37 @@ final class AdministrationCodes {
 	}
 
 	/** The admin user that logged in on the request's session, else the request's user field. */
-	private static String user(Map<String, String> logins, Request rq) {
-		return logins.getOrDefault(HexFormat.of().formatHex(rq.sessionKey), rq.text(0));
+	private static String user(Request rq) {
+		return LOGINS.getOrDefault(HexFormat.of().formatHex(rq.sessionKey), rq.text(0));
+	}
+
+	/** The token channels of the channels of the admin user that logged in on the request's session. */
+	static List<Row> adminTokenChannels(Store store, Request rq) {
+		List<Row> found = new ArrayList<Row>();
+		for (Row c : matching(store, ADMIN_USER_CHANNEL, "vaduid", user(rq))) {
+			found.addAll(matching(store, TOKEN_CHANNEL, "vavtcn", c.get("vadttp")));
+		}
+		return found;
+	}
+
+	/** The token groups of those token channels, each once. */
+	static List<Row> adminGroups(Store store, Request rq) {
+		List<Row> groups = new ArrayList<Row>();
+		for (Row tc : adminTokenChannels(store, rq)) {
+			Row g = store.find(TOKEN_GROUP, tc);
+			if (g != null && !groups.contains(g)) {
+				groups.add(g);
+			}
+		}
+		return groups;
+	}
+
+	/** Gives the admin user's admin token the token status, when one is given and the token is known. */
+	private static void tokenStatus(Store store, Row user, String status) {
+		Row token = store.find("admintoken", row("vadtsn", user.value("vadtsn")));
+		if (token != null && status != null) {
+			token.put("vadtst", status);
+		}
 	}
 
 	/** The admin user, refused unless the password is the one that was set for it. */

@@ -86,15 +86,16 @@ final class CorporateCodes {
 			String corp = rq.text(2), channel = rq.text(7);
 			List<String> picked = pick(rq.text(8), Integer.parseInt(rq.text(9)));
 			enrol(rq, Store.row(rq, CORPORATE_FIELDS), channel);
-			List<Row> tokens = new ArrayList<Row>();
 			for (String sn : picked) {
 				reserve(rq, corp, channel, sn);
-				tokens.add(row("token", sn));
 			}
 			addUser(rq, corp, rq.text(10), "1", "1", rq.text(11), null);
 			addUserChannel(rq, corp, rq.text(10), channel, rq.text(12), "1", picked.isEmpty() ? null : picked.get(0));
 			rp.add("Success");
-			block(rp, tokens, "token");
+			// one serial a record, with no field separator: the reader takes each record whole
+			if (!picked.isEmpty()) {
+				rp.addEncrypted("R" + String.join("\u0005", picked) + '\u0005');
+			}
 		});
 		on("1222", (rq, rp) -> registerWithToken(rq, rq.text(7)));
 		// the channels separated by ';', as AdminTester lists a user's channels
@@ -225,6 +226,7 @@ final class CorporateCodes {
 			autoAdd(rq, rq.text(2), rq.text(3), rq.text(4), rq.text(5));
 			reserveFrom(rq, rq.text(2), rq.text(4), 6);
 		});
+		// the replaced tokens are released after all replacements are picked, so none replaces another
 		on("2240", (rq, rp) -> {
 			String corp = rq.text(2);
 			List<Row> tokens = new ArrayList<Row>();
@@ -232,12 +234,14 @@ final class CorporateCodes {
 				String old = rq.text(i);
 				reservedFor(corp, old);
 				String sn = pick(given(rq.text(4)) ? rq.text(4) : view(row("vactsn", old)).get("vbcgnm"), 1).get(0);
-				delete(RESERVED, row("vactsn", old));
 				reserve(rq, corp, rq.text(3), sn);
 				for (Row uc : where(USER_CHANNEL, "vacton", old)) {
 					set(uc, "vactpr", old, "vacton", sn);
 				}
 				tokens.add(row("token", sn));
+			}
+			for (int i = 5; i < rq.size(); i++) {
+				delete(RESERVED, row("vactsn", rq.text(i)));
 			}
 			rp.add("Success");
 			block(rp, tokens, "token");

@@ -90,13 +90,12 @@ final class ReportCodes {
 		report(server, reports, "8010", () -> store.rows("channel"), "vaatyp", "vaadsc", "vaaitr", "vaaitc", "vaastw", "vaasyw", "vaaosg", "vaaevw", "vaacid", "vaaccn");
 		report(server, reports, "8020", () -> store.rows("admin_connection"), "vadcid", "vadcds", "vadcip", "vadcty", "vadcky", "vadcst");
 		report(server, reports, "8030", () -> store.rows("agent_connection"), "vagcid", "vagcds", "vagcty", "vagipa", "vagsts");
-		// the "by admin channel" reports take what their twins take, as the queries by admin channel do
-		for (String code : new String[] {"8040", "8041"}) {
-			report(server, reports, code, () -> store.rows("token_group"), "vbcgnm", "vbcgds");
-		}
-		for (String code : new String[] {"8050", "8051"}) {
-			report(server, reports, code, () -> store.rows("token_channel"), "vavtcn", "vbcgnm");
-		}
+		report(server, reports, "8040", () -> store.rows("token_group"), "vbcgnm", "vbcgds");
+		// the token groups and token channels of the logged-in admin's channels, as 4041 takes them
+		server.register("8041", (rq, rp) -> create(rq, rp, reports, select(AdministrationCodes.adminGroups(store, rq), rq.text(3)), "vbcgnm", "vbcgds"));
+		report(server, reports, "8050", () -> store.rows("token_channel"), "vavtcn", "vbcgnm");
+		server.register("8051", (rq, rp) -> create(rq, rp, reports, select(AdministrationCodes.adminTokenChannels(store, rq), rq.text(3)), "vavtcn", "vbcgnm"));
+		// the other "by admin channel" reports take what their twins take
 		for (String code : new String[] {"8060", "8061"}) {
 			report(server, reports, code, () -> store.rows("tokendpx"), "vbctfl", "vbctst", "vbcgnm", "vbctcl");
 		}
@@ -178,7 +177,7 @@ final class ReportCodes {
 		}
 		synchronized (store) {
 			String[] values = {LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
-					String.valueOf(store.rows(area[1]).size() + 1), code, rq.text(0), "0000", operation};
+					String.valueOf(store.rows(area[1]).size() + 1), code, rq.client(), "0000", operation};
 			for (int i = 0; i < values.length; i++) {
 				if (area[i + 2] != null) {
 					row.putIfAbsent(area[i + 2], values[i]);

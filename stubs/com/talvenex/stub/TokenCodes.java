@@ -248,7 +248,7 @@ final class TokenCodes {
 	}
 
 	/** The tokens as PIN records: the PIN is a plain value of the serial. */
-	private static List<Row> pins(List<Row> tokens) {
+	static List<Row> pins(List<Row> tokens) {
 		List<Row> pins = new ArrayList<Row>();
 		for (Row token : tokens) {
 			Row pin = new Row();

@@ -47,16 +47,26 @@ final class TokenFileCodes {
 		store.table("admintokenepv", "vbctfl");
 
 		// DPX files
-		server.register("1060", (rq, rp) -> group(transfer(store, "tokendpx", FILE, rq, 4, 5, 7), rq.text(2)).put("vbctcl", rq.text(3)));
+		server.register("1060", (rq, rp) -> {
+			Row group = store.get("token_group", key("vbcgnm", rq.text(2)));
+			group(transfer(store, "tokendpx", FILE, rq, 4, 5, 7), group).put("vbctcl", rq.text(3));
+		});
 		for (String code : new String[] {"2060", "2063", "2064", "2065", "2066"}) {
 			server.register(code, (rq, rp) -> imports(store, "tokendpx", FILE, rq, rp, 6));
 		}
-		server.register("2061", (rq, rp) -> group(store.get("tokendpx", key("vbctfl", rq.text(2))), rq.text(3)));
+		server.register("2061", (rq, rp) -> group(store.get("tokendpx", key("vbctfl", rq.text(2))), store.get("token_group", key("vbcgnm", rq.text(3)))));
 		server.register("2062", store.edit("tokendpx", null, null, "vbctfl", "vbctcl"));
 		server.register("3060", store.delete("tokendpx", null, null, "vbctfl"));
 		server.register("3061", store.delete("tokendpx", null, null, "vbctfl"));
 		server.register("4060", store.query("tokendpx", DPX));
-		server.register("4061", store.query("tokendpx", DPX));
+		// the files of the token groups of the logged-in admin's channels
+		server.register("4061", (rq, rp) -> {
+			List<Row> files = new ArrayList<Row>();
+			for (Row group : AdministrationCodes.adminGroups(store, rq)) {
+				files.addAll(RetailCodes.match(store.select("tokendpx", rq.text(5)), "vbctgr", group.get("vbctgr")));
+			}
+			Store.page(rp, files, Integer.parseInt(rq.text(4)), Integer.parseInt(rq.text(2)), DPX);
+		});
 		server.register("2067", (rq, rp) -> imports(store, "todosfile", FILE, rq, rp, 3));
 
 		// EPV files
@@ -150,10 +160,10 @@ final class TokenFileCodes {
 		rp.add("Success").add(IMPORTED);
 	}
 
-	/** Sets the token group of a DPX file: its reference and its name. */
-	private static Row group(Row file, String group) {
-		file.put("vbctgr", group);
-		file.put("vbcgnm", group);
+	/** Sets the token group of a DPX file: the group's number and its name. */
+	private static Row group(Row file, Row group) {
+		file.put("vbctgr", group.get("vbctgr"));
+		file.put("vbcgnm", group.get("vbcgnm"));
 		return file;
 	}
 
@@ -167,7 +177,7 @@ final class TokenFileCodes {
 			if (store.find("printpindetail", detail) != null) {
 				throw new Refused("9101", "Token " + rq.text(i) + " is already in print PIN file " + file);
 			}
-			detail.put("vavtpd", store.get("token", key("vavtsn", rq.text(i))).value("vavtpd"));
+			detail.put("vavtpd", TokenCodes.pins(List.of(store.get("token", key("vavtsn", rq.text(i))))).get(0).get("vavtpd"));
 			detail.put("vapdd1", rq.text(3));
 			detail.put("vapdst", TRANSFERRED);
 			details.add(stamp(detail, "vapdld", "vapdlu", rq));

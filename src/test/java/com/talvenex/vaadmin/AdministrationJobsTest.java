@@ -10,10 +10,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
 import com.talvenex.stub.StandIn;
+import com.talvenex.stub.Store;
 import com.talvenex.vaagent.data.VAdminDataMenu;
 import com.talvenex.vaagent.data.VAdminDataRecord;
 import com.talvenex.vaagent.data.VAdminDataTable;
@@ -140,10 +142,13 @@ class AdministrationJobsTest extends StandIn {
 		refused(api, api.addEditUserAdminEx("USR2", "two", "1", "S", "pw", "", "NOMENU", "", 0), "9102");
 		refused(api, api.addEditUserAdminChannelEx("USR2", "two", "1", "S", "pw", "", "MU", "", new String[] { "NOCH" }, 0),
 				"9102");
-		assertTrue(api.addEditUserAdmin("USR2", "two", "1", "S", "pw", "", "MU", "", 0), api.getError());
+		assertTrue(api.addEditUserAdmin("USR2", "two", "1", "S", "pw", "0098000002", "MU", "", 0), api.getError());
+		assertTrue(api.addEditUserAdmin("USR2", "", "", "S", "", "", "", "3", 1), api.getError());
+		assertEquals("3", rows(api.queryTokenAdmin("vadtsn = '0098000002'", 0, 10, 0, st), "vadtst"));
 		assertEquals("USR1;USR2", rows(api.queryUserAdmin("vadumn = 'MU'", 0, 10, 0, st), "vaduid"));
 		assertEquals("USR2", rows(api.queryUserAdmin("vadumn = 'MU'", 1, 10, 0, st), "vaduid"));
-		assertTrue(api.deleteUserAdminChannelEx("USR1", "1") && api.deleteUserAdmin("USR2", "1"), api.getError());
+		assertTrue(api.deleteUserAdminChannelEx("USR1", "1") && api.deleteUserAdmin("USR2", "9"), api.getError());
+		assertEquals("9", rows(api.queryTokenAdmin("vadtsn = '0098000002'", 0, 10, 0, st), "vadtst"));
 		assertEquals("", rows(api.queryAdminUserChannel("vaduid = 'USR1'", 0, 10, 0, st), "vadttp"));
 		refused(api, api.deleteUserAdminEx("USR1", "1"), "9102");
 	}
@@ -158,13 +163,14 @@ class AdministrationJobsTest extends StandIn {
 				"vapwrn", "vapwln", "vapwic", "vapwct", "vapwex", "vapwin", "vapwhs", "vapwcx"));
 		refused(api, api.addEditAdminPasswordRule("RULE1", 8, 30, 3, 90, 7, 5, 1, 0), "9101");
 		menuAndUser(api, "MP", "USR3", "first");
-		assertTrue(api.loginUserEx("USR3", "", "first", status), api.getError());
+		String challenge = api.generateChallenge("USR3");
+		assertTrue(api.loginUserEx("USR3", challenge, "first", status), api.getError());
 		assertEquals("1", status[0]);
 		refused(api, api.changePasswordAdminUser("wrong", "longenough"), "9301");
 		refused(api, api.changePasswordAdminUserEx("first", "short"), "9302 New password is shorter than 8");
 		assertTrue(api.changePasswordAdminUser("first", "longenough"), api.getError());
-		refused(api, api.loginUser("USR3", "", "first"), "9301");
-		assertTrue(api.loginUserEx("USR3", "", "longenough", status), api.getError());
+		refused(api, api.loginUser("USR3", challenge, "first"), "9301");
+		assertTrue(api.loginUserEx("USR3", challenge, "longenough", status), api.getError());
 		assertEquals("0", status[0]);
 		assertTrue(api.deleteAdminPasswordRule("RULE1"), api.getError());
 		refused(api, api.deleteAdminPasswordRule("RULE1"), "9102");
@@ -185,12 +191,22 @@ class AdministrationJobsTest extends StandIn {
 		assertNull(api.getUserMenu(0));
 		assertTrue(api.getError().startsWith("9102"), api.getError());
 		refused(api, api.loginUser("USR4", challenge, "wrong"), "9301");
+		refused(api, api.loginUser("USR4", "99999999", "pass4"), "9308");
+		refused(api, api.loginUser("USR5", challenge, "pass5"), "9308");
 		refused(api, api.loginUser("NOUSER", challenge, "pass4"), "9102");
+		// an admin user with an admin token and no static password gives its token's response; status 0 is refused
+		assertTrue(api.addEditUserAdmin("USR6", "six", "1", "T", "", "0098000001", "MM", "", 0), api.getError());
+		String tokenChallenge = api.generateChallenge("USR6");
+		refused(api, api.loginUser("USR6", tokenChallenge, "000000"), "9301");
+		assertTrue(api.loginUser("USR6", tokenChallenge, Store.code(6, "response", "0098000001", tokenChallenge)), api.getError());
+		assertTrue(api.addEditUserAdmin("USR7", "seven", "0", "S", "pass7", "", "MM", "", 0), api.getError());
+		refused(api, api.loginUser("USR7", api.generateChallenge("USR7"), "pass7"), "9305");
 		assertTrue(api.loginUser("USR4", challenge, "pass4"), api.getError());
 		assertEquals(2, api.getUserMenu(0).length);
 		VAdminDataMenu[] menu = api.getUserMenu(2);
 		assertEquals(2, menu.length);
-		assertNotNull(menu[0]);
+		assertEquals("G1 CHANNEL Channel configuration 1 1", String.join(" ", menu[0].getMenuGroupID(), menu[0].getDetailCode(),
+				menu[0].getDescription(), menu[0].getPrivillage(), menu[0].getWebPrivillage()));
 		assertNull(menu[1]);
 		assertEquals("MM/MM menu", rows(api.queryMenu("vadmcd = 'MM'", 0, 10, 0, st), "vadmcd", "vadmds"));
 		assertEquals("MM/CUSTOMER/G2/1/1/128/Retail customers and corporates/CUSTOMER", rows(api.queryMenuDetailEx(
@@ -206,6 +222,14 @@ class AdministrationJobsTest extends StandIn {
 				.getResult() }, 0), "9102");
 		assertTrue(api.AddTokenChannel("DP270", "MC1"), api.getError());
 		assertEquals("DP270", rows(api.queryTokenGroupByAdminChannel("*ALL", 0, 10, 0, st), "vbcgnm"));
+		// DPX files and reports by admin channel: those of the token groups of the admin's channels
+		byte[] file = "content".getBytes();
+		assertTrue(api.transferTokenDPX("DP270", "RED", "dp.dpx", "N", "0", file) && api.transferTokenDPX("Hardware", "RED", "hw.dpx", "N", "0", file));
+		assertEquals("dp.dpx", rows(api.queryTokenDPXByAdminChannel("*ALL", 0, 10, 0, st), "vbctfl"));
+		assertEquals("0", rows(api.createReportTokenGroupByAdminChannel("*ALL", 10, st, new Vector()), "index"));
+		assertEquals("DP270", rows(api.queryReportTokenGroup(0, 10), "vbcgnm"));
+		assertEquals("0", rows(api.createReportTokenChannelByAdminChannel("*ALL", 10, st, new Vector()), "index"));
+		assertEquals("MC1/DP270", rows(api.queryReportTokenChannel(0, 10), "vavtcn", "vbcgnm"));
 		assertTrue(api.deleteMenu("MM"), api.getError());
 		assertEquals("", rows(api.queryMenuDetail("vadmcd = 'MM'", 0, 10, 0, st), "vadmno"));
 		refused(api, api.deleteMenu("MM"), "9102");

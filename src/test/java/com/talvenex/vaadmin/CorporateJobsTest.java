@@ -79,7 +79,7 @@ class CorporateJobsTest extends StandIn {
 		assertTrue(admin.addCorporateRegistration("R4", "Four", "IBN", "S4", "Sid", "SA4", new String[] { "0097000004", "0097000005" }));
 		assertEquals("[[SA4, IBN, 0097000004]]", channels("R4", "S4"));
 		assertArrayEquals(new String[] { "0097000004", "0097000005" }, admin.queryTokenCorporate("R4", "Hardware", ""));
-		String[] picked = admin.addCorporateRegistration("R5", "Five", "a", "b", "c", "IBN", "SMSToken", 1, "S5", "Sal", "SA5");
+		String[] picked = admin.addCorporateRegistration("R5", "Five", "a", "b", "c", "IBN", "BPRKS", 2, "S5", "Sal", "SA5");
 		assertEquals("[[SA5, IBN, " + picked[0] + "]]", channels("R5", "S5"));
 		// users registered on a corporate that holds the token, or reserving it on the way
 		assertTrue(admin.addCorporateUserRegistration("R4", "IBN", "U4", "Uma", "UA4", "0097000005"), admin.getError());
@@ -175,6 +175,11 @@ class CorporateJobsTest extends StandIn {
 		String[] replaced = admin.replaceCorporateToken("K1", "IBN", "DP270", new String[] { picked[0] });
 		assertEquals(1, replaced.length, admin.getError());
 		assertArrayEquals(new String[] { picked[1], replaced[0] }, admin.queryTokenCorporate("K1", "DP270", ""));
+		// a list replace: no replacement is one of the tokens being replaced
+		String[] three = admin.addCorporateToken("K1", "IBN", "BPRKS", 3);
+		String[] two = admin.replaceCorporateToken("K1", "IBN", "BPRKS", new String[] { three[0], three[1] });
+		assertEquals(2, two.length, admin.getError());
+		assertFalse(Arrays.asList(three).contains(two[0]) || Arrays.asList(three).contains(two[1]), Arrays.toString(two));
 		assertTrue(admin.deleteCorporateToken("K1", new String[] { picked[1], replaced[0] }), admin.getError());
 		assertTrue(admin.deleteCorporateToken("K1", new String[] { "0097000007" }, "1"), admin.getError());
 		assertNull(admin.queryTokenCorporate("K1", "DP270", ""));
@@ -200,19 +205,19 @@ class CorporateJobsTest extends StandIn {
 
 	@Test
 	void unlockAndResetCorporateUserToken() {
-		assertTrue(admin.addCorporateRegistration("L1", "Lock", "a", "b", "c", "IBN", "S1", "Sam", "SA1", "0097300001"), admin.getError());
+		assertTrue(admin.addCorporateRegistration("L1", "Lock", "a", "b", "c", "IBN", "S1", "Sam", "SA1", "0097301000"), admin.getError());
 		String code = admin.unlockTokenCorporate("T1", "L1", "SA1", "IBN", "123456");
 		assertTrue(code != null && code.matches("\\d{8}"), admin.getError());
 		assertEquals(code, admin.unlockTokenCorporate_HSM("T2", "L1", "SA1", "IBN", "123456"));
 		assertEquals(code, admin.unlockTokenCorporateEX("T3", "L1", "S1", "SA1", "IBN", "123456"));
 		assertNotEquals(code, admin.unlockTokenCorporate("T4", "L1", "SA1", "IBN", "654321"));
 		assertNull(admin.unlockTokenCorporate("T5", "L1", "SA9", "IBN", "123456"));
-		assertFalse(admin.resetTokenWithAppliNoVerifyRO("IB", "0097300001", 1, "000000"));
+		assertFalse(admin.resetTokenWithAppliNoVerifyRO("IB", "0097301000", 1, "000000"));
 		assertTrue(admin.resetTokenCorporate("T6", "L1", "SA1", "IBN"), admin.getError());
-		assertEquals("0", admin.getTokenInfo("0097300001").getApp1().getErrorCount());
-		assertFalse(admin.resetTokenWithAppliNoVerifyRO("IB", "0097300001", 1, "000000"));
+		assertEquals("0", admin.getTokenInfo("0097301000").getApp1().getErrorCount());
+		assertFalse(admin.resetTokenWithAppliNoVerifyRO("IB", "0097301000", 1, "000000"));
 		assertTrue(admin.resetTokenCorporateEX("T7", "L1", "S1", "SA1", "IBN"), admin.getError());
-		assertEquals("0", admin.getTokenInfo("0097300001").getApp1().getErrorCount());
+		assertEquals("0", admin.getTokenInfo("0097301000").getApp1().getErrorCount());
 		assertRefused(admin.resetTokenCorporate("T8", "L1", "SA1", "MBN"), "No token");
 	}
 

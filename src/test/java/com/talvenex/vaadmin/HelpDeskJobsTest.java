@@ -118,6 +118,7 @@ class HelpDeskJobsTest extends StandIn {
 		assertTrue(api.changeStaticPasswordToken("0097000005", initial, "secret1"), api.getError());
 		refused(api, !api.changeStaticPasswordToken_HSM("0097000005", initial, "secret2"), "9311");
 		assertTrue(api.changeStaticPasswordToken_HSM("0097000005", "secret1", "secret2"), api.getError());
+		assertEquals("00000000", value(api.queryAuthenticationHistory("vathat = '7090'", 0, 10, 0, new String[1]), "vathvr"));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.talvenex.stub.StandIn;
+import com.talvenex.stub.Store;
 import com.talvenex.vaagent.data.VAdminDataRecord;
 import com.talvenex.vaagent.data.VAdminDataTable;
 
@@ -39,13 +40,15 @@ class TokenFileJobsTest extends StandIn {
 		String[] finished = new String[1];
 		assertTrue(api.transferTokenDPX("hardware", "BLUE", "a.dpx", "N", "0", DATA), api.getError());
 		VAdminDataRecord rec = one(api::queryTokenDPX, "vbctfl = 'a.dpx'");
-		assertEquals("0 HARDWARE HARDWARE BLUE " + DATA.length, String.join(" ", f(rec, "vbctst"), f(rec, "vbctgr"),
+		assertEquals("0 1 Hardware BLUE " + DATA.length, String.join(" ", f(rec, "vbctst"), f(rec, "vbctgr"),
 				f(rec, "vbcgnm"), f(rec, "vbctcl"), f(rec, "vbcitr")));
+		assertFalse(api.transferTokenDPX("NOGROUP", "BLUE", "n.dpx", "N", "0", DATA));
+		assertTrue(api.getError().startsWith("9102 Record not found in token_group"), api.getError());
 		assertTrue(api.importTokenDPXEx("a.dpx", INIT, "", "", "N", finished), api.getError());
 		assertEquals("1", finished[0]);
 		assertTrue(api.updateTokenDPX("a.dpx", "DP270") && api.updateTokenDPXColor("a.dpx", "RED"), api.getError());
-		rec = one(api::queryTokenDPXByAdminChannel, "t.vbctfl = 'a.dpx' AND vbcgnm = 'DP270'");
-		assertEquals("1 RED", f(rec, "vbctst") + " " + f(rec, "vbctcl"));
+		rec = one(api::queryTokenDPX, "t.vbctfl = 'a.dpx' AND vbcgnm = 'DP270'");
+		assertEquals("1 RED 3", f(rec, "vbctst") + " " + f(rec, "vbctcl") + " " + f(rec, "vbctgr"));
 		assertTrue(api.deleteTokenDPX("a.dpx"), api.getError());
 		assertNull(one(api::queryTokenDPX, "vbctfl = 'a.dpx'"));
 	}
@@ -92,7 +95,8 @@ class TokenFileJobsTest extends StandIn {
 		assertTrue(api.updPrintPINDetail("e.pin", "S1", new String[] {"0097000001", "0097000002"}), api.getError());
 		assertTrue(api.updatePrintPINStatus("e.pin", "S1", "0097000002", "T1", "T2", "2"), api.getError());
 		VAdminDataRecord rec = one(api::queryPrintPINFileDetail, "vapdfn = 'e.pin' and vapdsn = '0097000002'");
-		assertEquals("S1 T1 T2 2", String.join(" ", f(rec, "vapdd1"), f(rec, "vapdd2"), f(rec, "vapdd3"), f(rec, "vapdst")));
+		assertEquals("S1 T1 T2 2 " + Store.code(6, "PIN", "0097000002"), String.join(" ", f(rec, "vapdd1"), f(rec, "vapdd2"), f(rec, "vapdd3"),
+				f(rec, "vapdst"), f(rec, "vavtpd")));
 		assertFalse(api.updPrintPINDetail("e.pin", "S2", new String[] {"0097000003", "0097000001"}));
 		assertTrue(api.getError().startsWith("9101 "), api.getError());
 		assertFalse(api.updPrintPINDetail("e.pin", "S2", new String[] {"0097999999"}));

@@ -17,4 +17,24 @@ public class VAdminDataMenu {
 		m_sPrivillage = sPrivillage;
 		m_sWebPrivillage = sWebPrivillage;
 	}
+
+	public String getMenuGroupID() {
+		return m_sMenuGroupID;
+	}
+
+	public String getDetailCode() {
+		return m_sDetailCode;
+	}
+
+	public String getDescription() {
+		return m_sDescription;
+	}
+
+	public String getPrivillage() {
+		return m_sPrivillage;
+	}
+
+	public String getWebPrivillage() {
+		return m_sWebPrivillage;
+	}
 }
