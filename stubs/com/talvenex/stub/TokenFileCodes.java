@@ -61,10 +61,9 @@ final class TokenFileCodes {
 		server.register("4060", store.query("tokendpx", DPX));
 		// the files of the token groups of the logged-in admin's channels
 		server.register("4061", (rq, rp) -> {
-			List<Row> files = new ArrayList<Row>();
-			for (Row group : AdministrationCodes.adminGroups(store, rq)) {
-				files.addAll(RetailCodes.match(store.select("tokendpx", rq.text(5)), "vbctgr", group.get("vbctgr")));
-			}
+			List<Row> groups = AdministrationCodes.adminGroups(store, rq);
+			List<Row> files = store.select("tokendpx", rq.text(5));
+			files.removeIf(file -> groups.stream().noneMatch(group -> group.get("vbctgr").equals(file.get("vbctgr"))));
 			Store.page(rp, files, Integer.parseInt(rq.text(4)), Integer.parseInt(rq.text(2)), DPX);
 		});
 		server.register("2067", (rq, rp) -> imports(store, "todosfile", FILE, rq, rp, 3));
