@@ -89,6 +89,7 @@ public class VAAdmin {
 
     public boolean updateTokenStatus(String sTokenSN, String sStatus) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -104,6 +105,7 @@ public class VAAdmin {
 
     public boolean temporaryBlockToken(String sTokenSN, int iBlockPeriod) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -119,6 +121,7 @@ public class VAAdmin {
 
     public boolean updateTokenCondition(String sTokenSN, String sCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -134,6 +137,7 @@ public class VAAdmin {
 
     public boolean resetToken(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -149,6 +153,7 @@ public class VAAdmin {
 
     public boolean resetTokenWithAppliNo(String sTokenSN, int iAppliNo) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -164,6 +169,7 @@ public class VAAdmin {
 
     public boolean resetTokenWithAppliNoVerifyRO(String sChannel, String sTokenSN, int iAppliNo, String sResponse) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -179,6 +185,7 @@ public class VAAdmin {
 
     public boolean resetTokenWithAppliNoVerifyRO_HSM(String sChannel, String sTokenSN, int iAppliNo, String sResponse) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -195,6 +202,7 @@ public class VAAdmin {
 
     public String unlockToken(String sTokenSN, String sRandom) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -210,6 +218,7 @@ public class VAAdmin {
 
     public String unlockToken_TODOS(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -225,6 +234,7 @@ public class VAAdmin {
 
     public String unlockTokenWithAppliNo(String sTokenSN, int iAppliNo, String sRandom) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -240,6 +250,7 @@ public class VAAdmin {
 
     public String unlockTokenWithAppliNo_HSM(String sTokenSN, int iAppliNo, String sRandom) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -255,6 +266,7 @@ public class VAAdmin {
 
     public String unlockTokenAdmin_HSM(String sTokenSN, String sRandom) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -270,6 +282,7 @@ public class VAAdmin {
 
     public String unlockToken_HSM(String sTokenSN, String sRandom) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -291,6 +304,7 @@ public class VAAdmin {
         Vector result = new Vector();
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return result;
@@ -320,6 +334,7 @@ public class VAAdmin {
 
     public String[] queryTokenByTokenGroup(String sTokenGroup) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -346,6 +361,7 @@ public class VAAdmin {
 
     public String queryAvailableTokenByTokenGroup(String sTokenGroup) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -367,6 +383,7 @@ public class VAAdmin {
 
     public String[] queryTokenByDPXFile(String sDPXFile) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -397,6 +414,7 @@ public class VAAdmin {
             sSQL += " AND b.vavtcd = '" + escapeSql(sStatus) + "' ";
         }
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -428,6 +446,7 @@ public class VAAdmin {
             sSQL += " AND a.vavtcd = '" + escapeSql(sStatus) + "' ";
         }
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -455,6 +474,7 @@ public class VAAdmin {
 
     public boolean addCustomerRetail(String sCustId, String sCustStatus, String sCustName) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -470,6 +490,7 @@ public class VAAdmin {
 
     public boolean editCustomerRetail(String sCustId, String sCustStatus, String sCustName) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -485,6 +506,7 @@ public class VAAdmin {
 
     public boolean deleteCustomerRetail(String sCustId) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -500,6 +522,7 @@ public class VAAdmin {
 
     public boolean deleteCustomerRetailAll(String sCustId, String sTokenSN, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -515,6 +538,7 @@ public class VAAdmin {
 
     public boolean deleteCustomerWithTokenCondition(String sCustId, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -530,6 +554,7 @@ public class VAAdmin {
 
     public boolean addCorporate(String sCorpID, String sCorpName, String sCorpAddress, String sCorpCity, String sPostCode) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -545,6 +570,7 @@ public class VAAdmin {
 
     public boolean addCorporateWithChannel(String sCorpID, String sCorpName, String sCorpAddress, String sCorpCity, String sPostCode, String sCorpChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -560,6 +586,7 @@ public class VAAdmin {
 
     public boolean addCorporateWithChannelA(String sCorpID, String sCorpName, String sCorpAddress, String sCorpCity, String sPostCode, String sCorpChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -577,6 +604,7 @@ public class VAAdmin {
             String sPostCode, String sChannel, String sTokenGroup, int iTokenQuantity, String sSuperUserID,
             String sSuperUserName, String sSuperUserAdditionalID) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -597,6 +625,7 @@ public class VAAdmin {
             String sSuperUserAdditionalID, String sTokenSN) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -616,6 +645,7 @@ public class VAAdmin {
             String sSuperUserAdditionalID, String sTokenSN) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -633,6 +663,7 @@ public class VAAdmin {
     // add multiple corporate user with multiple token
     public boolean addCorporateRegistration(String sCorpID, String sCorpName, String sChannel, String[] sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -649,6 +680,7 @@ public class VAAdmin {
     public boolean addCorporateRegistration(String sCorpID, String sCorpName, String sChannel, String sSuperUserID,
             String sSuperUserName, String sSuperUserAdditionalID, String[] sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -665,6 +697,7 @@ public class VAAdmin {
 
     public boolean editCorporate(String sCorpID, String sCorpName, String sCorpAddress, String sCorpCity, String sPostCode) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -680,6 +713,7 @@ public class VAAdmin {
 
     public boolean deleteCorporate(String sCorpID) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -695,6 +729,7 @@ public class VAAdmin {
 
     public boolean deleteCorporate(String sCorpID, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -711,6 +746,7 @@ public class VAAdmin {
     //Clone data at corporate user channel
     public boolean cloneCorporate(String sCorpID, String sChannelFrom, String sChannelTo, String sDeleteChannelFrom) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -726,6 +762,7 @@ public class VAAdmin {
 
     public boolean deleteCorporateA(String sCorpID, String sChannel, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -741,6 +778,7 @@ public class VAAdmin {
 
     public boolean addCorporateChannel(String sCorpID, String sChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -756,6 +794,7 @@ public class VAAdmin {
 
     public boolean deleteCorporateChannel(String sCorpID, String sChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -772,6 +811,7 @@ public class VAAdmin {
     public boolean addCustomerRetailChannel(String sCustID, String sCustAdditionalID, String sCustChannel,
             String sCustStatus, String sCustTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -790,6 +830,7 @@ public class VAAdmin {
     public String registerCustomerRetailWithVirtualToken(String sCustID, String sCustName, String sCustAdditionalID,
             String sCustChannel, String sCustStatus, String sTokenGroup) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -809,6 +850,7 @@ public class VAAdmin {
             String sCustAdditionalID, String sCustChannel, String sCustStatus, String sTokenGroup, String sAdditionalInfo) {
         
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -826,6 +868,7 @@ public class VAAdmin {
     public boolean addCustomerRetailRegistration(String sCustID, String sCustName, String sCustAdditionalID,
             String sCustStatus, String sChannel, String sCustChannelStatus, String sTokenGroup, String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -847,6 +890,7 @@ public class VAAdmin {
     public boolean editCustomerRetailChannel(String sCustID, String sCustAdditionalID, String sNewCustAdditionalID,
             String sCustChannel, String sCustStatus, String sCustNewTokenSN, String sOldTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -864,6 +908,7 @@ public class VAAdmin {
     public boolean deleteCustomerRetailChannel(String sCustID, String sCustAdditionalID, String sCustChannel,
             String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -879,6 +924,7 @@ public class VAAdmin {
 
     public boolean addCorporateToken(String sCorpID, String sChannel, String sCorpTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -895,6 +941,7 @@ public class VAAdmin {
     // return null if failed else return token list object
     public String[] addCorporateToken(String sCorpID, String sChannel, String sTokenGroup, int iAmount) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -922,6 +969,7 @@ public class VAAdmin {
 
     public boolean addCorporateTokenMultiple(String sCorpID, String sChannel, String[] sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -937,6 +985,7 @@ public class VAAdmin {
 
     public boolean addCorporateTokenA(String sCorpID, String sChannel, String[] sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -953,6 +1002,7 @@ public class VAAdmin {
     // add token but not Pickup Token before add
     public boolean addCorporateTokenB(String sCorpID, String sChannel, String[] sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -969,6 +1019,7 @@ public class VAAdmin {
     public boolean addCorporateToken(String sCorpID, String sAutoAddCorpID, String sChannel,
             String sAutoAddCorpChannel, String[] sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -984,6 +1035,7 @@ public class VAAdmin {
 
     public boolean deleteCorporateToken(String sCorpID, String sCorpToken, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -999,6 +1051,7 @@ public class VAAdmin {
 
     public boolean deleteCorporateToken(String sCorpID, String[] sCorpToken) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1014,6 +1067,7 @@ public class VAAdmin {
 
     public boolean deleteCorporateToken(String sCorpID, String[] sCorpToken, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1029,6 +1083,7 @@ public class VAAdmin {
 
     public String[] replaceCorporateToken(String sCorpID, String sChannel, String sTokenGroup, String[] sCorpToken) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1054,6 +1109,7 @@ public class VAAdmin {
 
     public boolean addCorporateUser(String sCorpID, String sCustID, String sCustType, String sCustStatus, String sCustName) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1069,6 +1125,7 @@ public class VAAdmin {
 
     public boolean editCorporateUser(String sCorpID, String sCustID, String sCustType, String sCustStatus, String sCustName) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1084,6 +1141,7 @@ public class VAAdmin {
 
     public boolean deleteCorporateUser(String sCorpID, String sCustID, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1099,6 +1157,7 @@ public class VAAdmin {
 
     public boolean deleteCorporateUser(String sCorpID, String sCustID, String sChannel, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1114,6 +1173,7 @@ public class VAAdmin {
 
     public boolean deleteCorporateUserwithTokenUnreserve(String sCorpID, String sCustID, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1130,6 +1190,7 @@ public class VAAdmin {
     public boolean addCorporateUserChannel(String sCorpID, String sCustID, String sCustAdditionalID, String sChannel,
             String sCustStatus, String sCustToken) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1147,6 +1208,7 @@ public class VAAdmin {
     public boolean addCorporateUserRegistration(String sCorpID, String sChannel, String sCustID, String sCustName,
             String sCustAdditionalID, String sCustToken) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1164,6 +1226,7 @@ public class VAAdmin {
     public String addCorporateUserRegistration(String sCorpID, String sChannel, String sCustID, String sCustName,
             String sCustAdditionalID, String sTokenGroup, String sCustToken, String sAdditionalData, String sPassPhrase) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1182,6 +1245,7 @@ public class VAAdmin {
     public String addCorporateUserRegistrationMANCORP(String sCorpID, String sChannel, String sCustID, String sCustName,
             String sCustAdditionalID, String sTokenGroup, String sCustToken, String sAdditionalData, String sPassPhrase) {
         try {
+            m_sError = "";
             m_api.disconnect();
 
             if (!m_api.connect()) {
@@ -1216,6 +1280,7 @@ public class VAAdmin {
     public boolean addCorporateTokenAndUserRegistration(String sCorpID, String sChannel, String sCustID, String sCustName,
             String sCustAdditionalID, String sCustToken) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1237,6 +1302,7 @@ public class VAAdmin {
             String sCustType, String sCustChannelStatus, String sAdditionalData, String sPassPhrase) {
         
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1258,6 +1324,7 @@ public class VAAdmin {
             String sCustStatus, String sCustAdditionalID, String sCustChannel, String sCustChannelStatus,
             String sTokenGroup, String sInpTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1276,6 +1343,7 @@ public class VAAdmin {
     public boolean editCorporateUserChannel(String sCorpID, String sCustID, String sCustAdditionalID, String sChannel,
             String sNewCustAdditionalID, String sCustStatus, String sCustNewToken, String sOldTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1293,6 +1361,7 @@ public class VAAdmin {
     public boolean editCorporateUserMultipleChannel(String sCorpID, String sCustID, String sNewCustAdditionalID,
             String sCustStatus, String sCustNewToken, String sOldTokenCondition, String sSelectedChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1310,6 +1379,7 @@ public class VAAdmin {
     public boolean editCorporateUserChannel(String sCorpID, String sCustID, String sCustAdditionalID, String sChannel,
             String sCustNewToken, String sOldTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1327,6 +1397,7 @@ public class VAAdmin {
     public boolean deleteCorporateUserChannelwithTokenUnreserve(String sCorpID, String sCustID,
             String sCustAdditionalID, String sCustChannel, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1344,6 +1415,7 @@ public class VAAdmin {
     public boolean deleteCorporateUserChannel(String sCorpID, String sCustID, String sCustAdditionalID,
             String sCustChannel, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1362,6 +1434,7 @@ public class VAAdmin {
             String sCustID, String sCustType, String sCustStatus, String sCustName, String sCustAdditionalID,
             String sCustChannelStatus, String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1381,6 +1454,7 @@ public class VAAdmin {
             String sCustID, String sCustType, String sCustStatus, String sCustName, String sCustAdditionalID,
             String sCustNewAdditionalID, String sCustChannelStatus, String sCustTokenSN, String sCustOldTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1401,6 +1475,7 @@ public class VAAdmin {
             String sTokenCondition) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1417,6 +1492,7 @@ public class VAAdmin {
     public String addCorporateSuperUser(String sCorpID, String sCustID, String sCustStatus, String sCustName,
             String sChannel, String sAdditionalID, String sTokenGroup, String sChannelStatus) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1437,6 +1513,7 @@ public class VAAdmin {
             String sCustChannelStatus, String sCustTokenSN, String sCustOldTokenCondition) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1454,6 +1531,7 @@ public class VAAdmin {
     public boolean addCorporateSubUser(String sCorpID, String sCustID, String sCustStatus, String sCustName,
             String sCustChannel, String sCustAdditionalID, String sCustChannelStatus, String sCustTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1473,6 +1551,7 @@ public class VAAdmin {
             String sCustAdditionalID, String sCustChannel, String sRandom) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1491,6 +1570,7 @@ public class VAAdmin {
             String sCustChannel, String sRandom) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1508,6 +1588,7 @@ public class VAAdmin {
             String sCustChannel, String sRandom) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1525,6 +1606,7 @@ public class VAAdmin {
             String sCustAdditionalID, String sCustChannel) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1542,6 +1624,7 @@ public class VAAdmin {
             String sCustChannel) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1559,6 +1642,7 @@ public class VAAdmin {
             String sCorpSuperUser) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1576,6 +1660,7 @@ public class VAAdmin {
             String sCorpSuperUser, String sCustID, String sCustChannel) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1591,6 +1676,7 @@ public class VAAdmin {
 
     public boolean isTokenExist(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1612,6 +1698,7 @@ public class VAAdmin {
 
     public boolean isCorporateExist(String sCorpID) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1633,6 +1720,7 @@ public class VAAdmin {
 
     public boolean isCorporateUserExist(String sCorpID, String sCorpUserID) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -1655,6 +1743,7 @@ public class VAAdmin {
 
     public String getTokenPIN(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1676,6 +1765,7 @@ public class VAAdmin {
 
     public String checkTokenCondition(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1691,6 +1781,7 @@ public class VAAdmin {
 
     public String checkTokenStatus(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1710,6 +1801,7 @@ public class VAAdmin {
     // result[2] = activation password
     public String[] generateActivationCode(String sTokenSN, String sActivationPassword, String sAlea) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1733,6 +1825,7 @@ public class VAAdmin {
     // result[2] = activation password
     public String[] offlineActivationCode(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1756,6 +1849,7 @@ public class VAAdmin {
     // result[2] = activation password
     public String[] generateActivationCodePlusActivateChannel(String sTokenSN, String sChannel, String sAlea) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1775,6 +1869,7 @@ public class VAAdmin {
 
     public String[] generateActivationCodePlusActivateChannel_HSM(String sTokenSN, String sChannel, String sAlea) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1794,6 +1889,7 @@ public class VAAdmin {
 
     public String[] generateActivationCode(String sTokenSN, String sAlea) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1813,6 +1909,7 @@ public class VAAdmin {
 
     public String[] generateActivationCode_HSM(String sTokenSN, String sAlea) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1841,6 +1938,7 @@ public class VAAdmin {
      */
     public String[] queryCustomerRetailChannel(String sCustID, String sCustAdditionalID, String sCustChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1883,6 +1981,7 @@ public class VAAdmin {
     public String[][] queryCustomerChannelVer2(String sCustID, String sCustChannel) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1917,6 +2016,7 @@ public class VAAdmin {
     public String[][] queryCustomerChannelVer1(String sFilter) {
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1960,6 +2060,7 @@ public class VAAdmin {
      */
     public String queryCorporateUserChannel(String sCorpID, String sCorpUserID, String sCorpChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -1994,6 +2095,7 @@ public class VAAdmin {
      */
     public String[] queryCorporateUserChannel(String sCorpID, String sCorpUserID) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2035,6 +2137,7 @@ public class VAAdmin {
     public boolean replaceCustomerRetailToken(String sCustID, String sCustAdditionalID, String sCustChannel,
             String sCustNewTokenSN, String sOldTokenCondition, String sOldTokenStatus) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -2061,6 +2164,7 @@ public class VAAdmin {
      */
     public boolean resetTokenRetail(String sTransactionID, String sCustAdditionalID, String sCustChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -2086,6 +2190,7 @@ public class VAAdmin {
          */
 
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2103,6 +2208,7 @@ public class VAAdmin {
     // Get array of TokenGroup(String) assigned to a Customer Retail Channel
     public String[] getCustomerRetailTokenGroup(String sCustID, String sChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2129,6 +2235,7 @@ public class VAAdmin {
     public String[][] queryCorporateUserChannelByCorpAndUserID(String sCorpID, String sCorpUserID) {
         try {
             String result[][] = null;
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2172,6 +2279,7 @@ public class VAAdmin {
     public String[][] queryCorporateUserChannelByCorpID(String sCorpID) {
         try {
             String result[][] = null;
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2213,6 +2321,7 @@ public class VAAdmin {
     public String[][] queryCorporateUserChannelByTokenSN(String sTokenSN) {
         try {
             String result[][] = null;
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2250,6 +2359,7 @@ public class VAAdmin {
      */
     public boolean isTokenValidForReservation(String sCorpID, String sChannel, String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -2268,6 +2378,7 @@ public class VAAdmin {
 
         try {
 
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -2293,6 +2404,7 @@ public class VAAdmin {
 
     public String getTokenInfo_TODOS(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2310,6 +2422,7 @@ public class VAAdmin {
 
     public TokenInfo getTokenInfo(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2328,6 +2441,7 @@ public class VAAdmin {
 
     public TokenInfo getTokenInfoEX(String sTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2346,6 +2460,7 @@ public class VAAdmin {
 
     public TokenInfo getCustomerRetailTokenInfo(String sCustAdditionalID, String sChannel) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2379,6 +2494,7 @@ public class VAAdmin {
             String sCustAdditionalID, String sCustChannel, String sCustChannelStatus, String sTokenGroup,
             long lTokenSeed) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2399,6 +2515,7 @@ public class VAAdmin {
     public String addCorporateTokenUserRegistrationVirtual(String sCorpID, String sChannel, String sCustID,
             String sCustName, String sCustAdditionalID, String sTokenGroup) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return null;
@@ -2426,6 +2543,7 @@ public class VAAdmin {
     public boolean addCustomerRetailChannelOnly(String sCustID, String sCustAdditionalID, String sCustChannel,
             String sCustStatus, String sCustTokenSN) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -2454,6 +2572,7 @@ public class VAAdmin {
     public boolean editCustomerRetailChannelOnly(String sCustID, String sCustAdditionalID, String sCustChannel,
             String sCustStatus, String sCustTokenSN, String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -2480,6 +2599,7 @@ public class VAAdmin {
     public boolean deleteCustomerRetailChannelOnly(String sCustID, String sCustAdditionalID, String sCustChannel,
             String sTokenCondition) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -2496,6 +2616,7 @@ public class VAAdmin {
     public boolean addCustomerChannelWithAdditionalInfo(String sCustomerID, String sAdditionalID, String sChannel,
             String sCustomerStatus, String sCustomerToken, String sAdditionalInfo) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (!m_api.connect()) {
                 return false;
@@ -2512,6 +2633,7 @@ public class VAAdmin {
 
     public String[][] getCustomerRetailDetail(String sCustomerID, String sAdditionalID) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (m_api.connect()) {
                 if (m_api.signonClient()) {
@@ -2544,6 +2666,7 @@ public class VAAdmin {
 
     public String[][] getCorporateUserDetail(String sCorporateID, String sCustomerID, String sAdditionalID) {
         try {
+            m_sError = "";
             m_api.disconnect();
             if (m_api.connect()) {
                 if (m_api.signonClient()) {

@@ -544,7 +544,7 @@ public class VAAdminAPI extends VAAgent
                 dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                 if(dcData==null)
                 {
-                    m_sError="";
+                    m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
                 s  = new String(dcData).substring(1).trim();
@@ -925,7 +925,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ec = VCipherDES.encrypt(data, m_bSessionKey);
 			as.addFieldEncrypted(ec);
 		} else
-			sAdminKey = "null";
+			as.addField("null");
 
 		as.setClientID(m_sAgentId);
 
@@ -1038,7 +1038,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 
 				if (dcData == null) {
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 
@@ -1357,7 +1357,7 @@ public class VAAdminAPI extends VAAgent
             byte[] ecData = (byte[])vReturn.get(i+4);
             byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
             if (dcData == null) {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             String s = new String(dcData);
@@ -1580,7 +1580,7 @@ public class VAAdminAPI extends VAAgent
 
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
             String s = new String(dcData);
@@ -2067,7 +2067,7 @@ public class VAAdminAPI extends VAAgent
 			byte dcData[] = VCipherDES.decrypt(ecData, this.m_bSessionKey);
 
 		    if(dcData == null) {
-		    	this.m_sError = "";
+		    	this.m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 		    	return null;
 		    }
 
@@ -2447,7 +2447,10 @@ public class VAAdminAPI extends VAAgent
 			return false;
 		}
 	    byte ec[] = VCipherDES.encrypt(data, this.m_bSessionKey);
-	    if(ec == null) m_sError = "9998 Admin Error(" + TC + "): Encrypt Error";
+	    if(ec == null) {
+	    	m_sError = "9998 Admin Error(" + TC + "): Encrypt Error";
+	    	return false;
+	    }
 	    String sField[] = new String[7];
 
 		sField[0] = m_sUserId;
@@ -2559,7 +2562,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[])vReturn.get(i+4);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			    if (dcData == null) {
-				    m_sError = "";
+				    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				    return null;
 			    }
 				String s = new String(dcData).substring(1).trim();
@@ -2661,7 +2664,7 @@ public class VAAdminAPI extends VAAgent
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				
 				if (dcData == null) {
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -3279,7 +3282,7 @@ public class VAAdminAPI extends VAAgent
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                                 if (dcData == null) {
-                                    m_sError = "";
+                                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
                                     // records are separated by 0x05, fields by 0x07
@@ -3357,7 +3360,7 @@ public class VAAdminAPI extends VAAgent
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                                 if (dcData == null) {
-                                    m_sError = "";
+                                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
                                     String s = new String(dcData).substring(1).trim();
@@ -3529,7 +3532,7 @@ public class VAAdminAPI extends VAAgent
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                                 if (dcData == null) {
-                                    m_sError = "";
+                                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
                                     String s = new String(dcData).substring(1).trim();
@@ -3604,7 +3607,7 @@ public class VAAdminAPI extends VAAgent
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                                 if (dcData == null) {
-                                    m_sError = "";
+                                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
                                     String s = new String(dcData).substring(1).trim();
@@ -3697,7 +3700,7 @@ public class VAAdminAPI extends VAAgent
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                                 if (dcData == null) {
-                                    m_sError = "";
+                                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
                                     String s = new String(dcData).substring(1).trim();
@@ -3759,7 +3762,7 @@ public class VAAdminAPI extends VAAgent
             m_sError = "9998 Admin Error(updateTokenStatus): Token Status cannot be null";
             return false;
         }
-        int status = Integer.parseInt(sStatus);
+        int status = number(sStatus);
         if (status<1 || status>9) {
             m_sError = "9998 Admin Error(updateTokenStatus): Invalid Token Status";
             return false;
@@ -3854,7 +3857,7 @@ public class VAAdminAPI extends VAAgent
             m_sError = "9998 Admin Error(updateTokenCondition): Token Condition cannot be null";
             return false;
         }
-        int condition = Integer.parseInt(sCondition);
+        int condition = number(sCondition);
         if (condition<1 || condition>9) {
             m_sError = "9998 Admin Error(updateTokenCondition): Invalid Token Condition";
             return false;
@@ -3977,7 +3980,7 @@ public class VAAdminAPI extends VAAgent
                 byte [] ecData = (byte[])vReturn.get(i);
                 byte [] dcData = VCipherDES.decrypt(ecData,m_bSessionKey);
                 if (dcData==null) {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
                 String s = new String(dcData).substring(1).trim();
@@ -4062,7 +4065,7 @@ public class VAAdminAPI extends VAAgent
                 byte [] ecData = (byte[])vReturn.get(i);
                 byte [] dcData = VCipherDES.decrypt(ecData,m_bSessionKey);
                 if (dcData==null) {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
                 String s = new String(dcData).substring(1).trim();
@@ -5165,7 +5168,7 @@ public class VAAdminAPI extends VAAgent
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				
@@ -5274,7 +5277,7 @@ public class VAAdminAPI extends VAAgent
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);			
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				s = new String(dcData);
@@ -5380,7 +5383,7 @@ public class VAAdminAPI extends VAAgent
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				
@@ -5848,7 +5851,7 @@ public class VAAdminAPI extends VAAgent
                 byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey);
                 if( dcData == null)
                 {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
                 s = new String( dcData).substring( 1).trim();
@@ -5938,7 +5941,7 @@ public class VAAdminAPI extends VAAgent
                 byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey);
                 if( dcData == null)
                 {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
                 s = new String( dcData).substring( 1).trim();
@@ -6455,7 +6458,7 @@ public class VAAdminAPI extends VAAgent
                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                 byte[] dcData = VCipherDES.decrypt(ecData,m_bSessionKey);
                 if (dcData == null) {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
 
@@ -6558,7 +6561,7 @@ public class VAAdminAPI extends VAAgent
                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                 byte[] dcData = VCipherDES.decrypt(ecData,m_bSessionKey);
                 if (dcData == null) {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
 
@@ -7537,7 +7540,7 @@ public class VAAdminAPI extends VAAgent
         } else if (sOldTokenCondition != null
                 && sOldTokenCondition.length() != 0
                 && sOldTokenCondition.equals("null") == false) {
-            int condition = Integer.parseInt(sOldTokenCondition);
+            int condition = number(sOldTokenCondition);
             if (condition < 1 || condition > 9) {
                 m_sError = "9998 Admin Error(" + TC
                         + "): Invalid Token Condition";
@@ -7707,10 +7710,9 @@ public class VAAdminAPI extends VAAgent
             }
         } else {
             // An empty, null or literal "null" condition skips the range check. Otherwise it must
-            // parse to 1 through 9. Non-numeric text makes Integer.parseInt throw
-            // NumberFormatException out of this method instead of setting m_sError.
+            // parse to 1 through 9; non-numeric text is refused as an invalid condition.
             if (sOldTokenCondition != null && sOldTokenCondition.length() != 0 && !sOldTokenCondition.equals("null")) {
-                int condition = Integer.parseInt(sOldTokenCondition);
+                int condition = number(sOldTokenCondition);
                 if (condition < 1 || condition > 9) {
                     m_sError = "9998 Admin Error(" + TC + "): Invalid Token Condition";
                     return false;
@@ -7816,7 +7818,7 @@ public class VAAdminAPI extends VAAgent
             return false;
         }
         if (sOldTokenCondition != null && sOldTokenCondition.length() != 0 && !sOldTokenCondition.equals("null")) {
-            int condition = Integer.parseInt(sOldTokenCondition);
+            int condition = number(sOldTokenCondition);
             if (condition < 1 || condition > 9) {
                 m_sError = "9998 Admin Error(" + TC + "): Invalid Token Condition";
                 return false;
@@ -7908,9 +7910,8 @@ public class VAAdminAPI extends VAAgent
         if (sCustStatus==null || sCustStatus.equals("")) {
             m_sError = "9998 Admin Error(" + TC + "): Customer Status cannot be null";
             return null;
-        } else if (Integer.parseInt(sCustStatus)<0 || Integer.parseInt(sCustStatus)>2) {
-            // Reached when the status parses to a number outside 0 to 2. Non-numeric text throws
-            // NumberFormatException from parseInt before this line.
+        } else if (number(sCustStatus)<0 || number(sCustStatus)>2) {
+            // Reached when the status is not a number from 0 to 2.
             m_sError = "9998 Admin Error(" + TC + "): Invalid Customer Status";
             return null;
         }
@@ -7955,9 +7956,9 @@ public class VAAdminAPI extends VAAgent
         // 6)
         if (vReturn.get(0).toString().trim().equals("0000")) {
             m_sError = "";
-            // On success the result is the third response field, trimmed, or null when that
-            // element is null.
-            if (vReturn.get(2)!=null)
+            // On success the result is the third response field, trimmed, or null when the
+            // response has none.
+            if (vReturn.size()>2)
                 return vReturn.get(2).toString().trim();
             return null;
         } else {
@@ -8012,9 +8013,8 @@ public class VAAdminAPI extends VAAgent
         if (sCustStatus==null || sCustStatus.equals("")) {
             m_sError = "9998 Admin Error(" + TC + "): Customer Status cannot be null";
             return null;
-        } else if (Integer.parseInt(sCustStatus)<0 || Integer.parseInt(sCustStatus)>2) {
-            // Same rule as the other register method: the status must parse to 0, 1 or 2, and
-            // non-numeric text throws instead of setting m_sError.
+        } else if (number(sCustStatus)<0 || number(sCustStatus)>2) {
+            // Same rule as the other register method: the status must parse to 0, 1 or 2.
             m_sError = "9998 Admin Error(" + TC + "): Invalid Customer Status";
             return null;
         }
@@ -8062,9 +8062,9 @@ public class VAAdminAPI extends VAAgent
         // 6)
         if (vReturn.get(0).toString().trim().equals("0000")) {
             m_sError = "";
-            // The third response field, trimmed, is the success value. A null element yields null,
-            // as does every failure.
-            if (vReturn.get(2)!=null)
+            // The third response field, trimmed, is the success value. A response without it
+            // yields null, as does every failure.
+            if (vReturn.size()>2)
                 return vReturn.get(2).toString().trim();
             return null;
         } else {
@@ -8116,7 +8116,7 @@ public class VAAdminAPI extends VAAgent
             return false;
         }
         if (sOldTokenCondition != null && sOldTokenCondition.length() != 0 && !sOldTokenCondition.equals("null")) {
-            int condition = Integer.parseInt(sOldTokenCondition);
+            int condition = number(sOldTokenCondition);
             if (condition < 1 || condition > 9) {
                 m_sError = "9998 Admin Error(" + TC + "): Invalid Token Condition";
                 return false;
@@ -8222,7 +8222,7 @@ public class VAAdminAPI extends VAAgent
         // The condition is checked before the channel, so a bad condition is reported even when
         // the channel is also missing.
         if (sOldTokenCondition != null && sOldTokenCondition.length() != 0 && !sOldTokenCondition.equals("null")) {
-            int condition = Integer.parseInt(sOldTokenCondition);
+            int condition = number(sOldTokenCondition);
             if (condition < 1 || condition > 9) {
                 m_sError = "9998 Admin Error(" + TC + "): Invalid Token Condition";
                 return false;
@@ -8343,7 +8343,7 @@ public class VAAdminAPI extends VAAgent
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
 				if (sData == null) {
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
@@ -8427,7 +8427,7 @@ public class VAAdminAPI extends VAAgent
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
 				if (sData == null) {
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
@@ -8507,7 +8507,7 @@ public class VAAdminAPI extends VAAgent
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
 				if (sData == null) {
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
@@ -8565,7 +8565,7 @@ public class VAAdminAPI extends VAAgent
 			if(sTokenCondition.equalsIgnoreCase("null")){
 				
 			} else {
-				int condition = Integer.parseInt(sTokenCondition);
+				int condition = number(sTokenCondition);
 				if(condition < 1 || condition > 9){
 					
 					m_sError = new String("9998") + " Admin Error("
@@ -8691,7 +8691,7 @@ public class VAAdminAPI extends VAAgent
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
 				if (sData == null) {
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
@@ -8792,7 +8792,7 @@ public class VAAdminAPI extends VAAgent
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
 				if (sData == null) {
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
@@ -8951,7 +8951,7 @@ public class VAAdminAPI extends VAAgent
 		  byte[] ecData=(byte[])vReturn.get(i+2);
 			byte[] dcData=VCipherDES.decrypt(ecData,m_bSessionKey);
 			if (dcData==null) {
-			  m_sError="";
+			  m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 			  return null;
 			}
 			String s=new String(dcData).substring(1).trim();
@@ -9215,7 +9215,7 @@ public class VAAdminAPI extends VAAgent
 		  byte[] ecData=(byte[])vReturn.get(i+4);
 			byte[] dcData=VCipherDES.decrypt(ecData,m_bSessionKey);
 			if (dcData==null) {
-			  m_sError="";
+			  m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 			  return null;
 			}
 			String s=new String(dcData).substring(1).trim();
@@ -9259,7 +9259,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
     if (sTokenCondition!=null && sTokenCondition.length()>0) {
-		 int condition=Integer.parseInt(sTokenCondition);
+		 int condition=number(sTokenCondition);
 		 if (condition<1 || condition>9) {
    	  m_sError="9998 Admin Error("+TC+"): Invalid Token Condition";
    		return false;
@@ -9504,7 +9504,7 @@ public class VAAdminAPI extends VAAgent
 			  	
 			  	if (dcData == null)
 			  	{
-			  		m_sError = "";
+			  		m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 			  		return null;			  		
 			  	}
 
@@ -9697,7 +9697,7 @@ public class VAAdminAPI extends VAAgent
 			  	
 			  	if (dcData == null)
 			  	{
-			  		m_sError = "";
+			  		m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 			  		return null;			  		
 			  	}
 
@@ -9786,7 +9786,7 @@ public class VAAdminAPI extends VAAgent
 			  	
 			  	if (dcData == null)
 			  	{
-			  		m_sError = "";
+			  		m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 			  		return null;			  		
 			  	}
 
@@ -9852,7 +9852,7 @@ public class VAAdminAPI extends VAAgent
 
 		//Check if Token Condition is invalid
 		if(sTokenCondition!=null && sTokenCondition.length()>0){
-			int condition = Integer.parseInt(sTokenCondition);
+			int condition = number(sTokenCondition);
 			if(condition<1 || condition>9){			
 				m_sError = "9998 Admin Error("+ TC +"): Invalid Token Condition"; 
 				return false;
@@ -9954,7 +9954,7 @@ public class VAAdminAPI extends VAAgent
 
 		//Check if Token Condition is invalid
 		if(sTokenCondition!=null && sTokenCondition.length()>0){
-			int condition = Integer.parseInt(sTokenCondition);
+			int condition = number(sTokenCondition);
 			if(condition<1 || condition>9){			
 				m_sError = "9998 Admin Error("+ TC +"): Invalid Token Condition"; 
 				return false;
@@ -10078,7 +10078,7 @@ public class VAAdminAPI extends VAAgent
 		}
 
 		//Request 
-		String sField[] = new String[10];
+		String sField[] = new String[9];
 		sField[0] = m_sUserId;
 		sField[1] = m_sLanguage;
 		sField[2] = sTransID;
@@ -10184,7 +10184,7 @@ public class VAAdminAPI extends VAAgent
 		}
 
 		if (sTokenCondition != null && sTokenCondition.length() > 0) {
-			int xTyp = Integer.parseInt(sTokenCondition);
+			int xTyp = number(sTokenCondition);
 
 			if ((xTyp < 1) || (xTyp > 9)) {
 				m_sError = "9998 Admin Error(deleteCorporateUserEX): Invalid Token Condition";
@@ -10314,7 +10314,7 @@ public class VAAdminAPI extends VAAgent
 				dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 				if (dcData == null){
 
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 
@@ -10559,7 +10559,7 @@ public class VAAdminAPI extends VAAgent
 				dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 				if (dcData == null){
 
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 
@@ -10638,7 +10638,7 @@ public class VAAdminAPI extends VAAgent
 
 		// token condition
 		if (sOldTokenCondition != null && sOldTokenCondition.length() > 0 && !sOldTokenCondition.equals("null")) {
-			int xTyp = Integer.parseInt(sOldTokenCondition);
+			int xTyp = number(sOldTokenCondition);
 
 			if ((xTyp < 1) || (xTyp > 9)) {
 				m_sError = "9998 Admin Error("+ TC +"): Invalid Token Condition";
@@ -10783,7 +10783,7 @@ public class VAAdminAPI extends VAAgent
 
 		// token condition
 		if (sOldTokenCondition != null && sOldTokenCondition.length() > 0 && !sOldTokenCondition.equals("null")) {
-			int xTyp = Integer.parseInt(sOldTokenCondition);
+			int xTyp = number(sOldTokenCondition);
 
 			if ((xTyp < 1) || (xTyp > 9)) {
 				m_sError = "9998 Admin Error("+ TC +"): Invalid Token Condition";
@@ -10912,7 +10912,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i + 4);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			// skip the leading character
@@ -11003,7 +11003,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i + 4);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			// skip the leading character
@@ -11055,7 +11055,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		if(sTokenCondition != null && sTokenCondition.length() > 0 && !sTokenCondition.equalsIgnoreCase("null")){
-			int condition = Integer.parseInt(sTokenCondition);
+			int condition = number(sTokenCondition);
 			if(condition < 1 || condition > 9){
 				m_sError = "9998 Admin Error(" + TC + "): Invalid Token Condition";
 				return false;
@@ -11141,7 +11141,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		if(sCustOldTokenCondition != null && sCustOldTokenCondition.length() > 0 && !sCustOldTokenCondition.equals("null")){		
-			int condition = Integer.parseInt(sCustOldTokenCondition);
+			int condition = number(sCustOldTokenCondition);
 			if(condition < 1 || condition > 9){
 				m_sError = "9998 Admin Error(" + TC + "): Invalid Token Condition";
 				return false;
@@ -11371,9 +11371,8 @@ public class VAAdminAPI extends VAAgent
         // An empty token condition, or the literal text "null", skips the range check and is
         // allowed in both modes.
         if (sCustOldTokenCondition != null && (sCustOldTokenCondition.length() > 0 && !sCustOldTokenCondition.equals("null"))) {
-            // A non-numeric value throws NumberFormatException out of this method instead of
-            // setting m_sError.
-            int inpStatus = Integer.parseInt(sCustOldTokenCondition);
+            // A non-numeric value is refused as an invalid condition.
+            int inpStatus = number(sCustOldTokenCondition);
             // Only 1 to 9 inclusive is accepted; 0 or 10 is rejected.
             if (inpStatus < 1 || inpStatus > 9) {
                 m_sError = "9998 Admin Error(" + TC + "): Invalid Token Condition";
@@ -12513,7 +12512,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				///skip the first character
@@ -12616,7 +12615,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				///skip the first character
@@ -12684,7 +12683,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = Integer.parseInt(sTokenStatus);
+			int condition = number(sTokenStatus);
 			if (condition < 1 || condition > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): "+"Invalid Token Status";
@@ -12851,7 +12850,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				///skip the first character
@@ -12915,7 +12914,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = Integer.parseInt(sTokenStatus);
+			int condition = number(sTokenStatus);
 			if (condition < 1 || condition > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): "+"Invalid Token Status";
@@ -13005,7 +13004,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = Integer.parseInt(sTokenStatus);
+			int condition = number(sTokenStatus);
 			if (condition < 1 || condition > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): "+"Invalid Token Status";
@@ -13136,7 +13135,7 @@ public class VAAdminAPI extends VAAgent
 
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = Integer.parseInt(sTokenStatus);
+			int condition = number(sTokenStatus);
 
 			if (condition < 1 || condition > 9)
 			{
@@ -13304,7 +13303,7 @@ public class VAAdminAPI extends VAAgent
 
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 
@@ -13359,7 +13358,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = Integer.parseInt(sTokenStatus);
+			int condition = number(sTokenStatus);
 
 			if (condition < 1 || condition > 9)
 			{
@@ -13422,7 +13421,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = Integer.parseInt(sTokenStatus);
+			int condition = number(sTokenStatus);
 
 			if (condition < 1 || condition > 9)
 			{
@@ -13532,7 +13531,7 @@ public class VAAdminAPI extends VAAgent
 
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 
@@ -14059,8 +14058,10 @@ public class VAAdminAPI extends VAAgent
 
         // encrypt des-3
         byte[] ec = VCipherDES.encrypt(data,m_bSessionKey);
-        if (ec == null)
+        if (ec == null) {
             m_sError = "9998 Admin Error("+TC+"): Encrypt Error";
+            return false;
+        }
 
         // create request
         String[] sField = new String[5];
@@ -14176,7 +14177,7 @@ public class VAAdminAPI extends VAAgent
                         // decrypt the query data
                         byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                         if (dcData == null) {
-                            m_sError = "";
+                            m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                             return null;
                         }
                         String s = new String(dcData).substring(1).trim();
@@ -14575,7 +14576,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i+4);
 			byte[] dcData =  VCipherDES.decrypt(ecData,m_bSessionKey);				
 			if (dcData == null){
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -14694,7 +14695,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i+4);
 			byte[] dcData =  VCipherDES.decrypt(ecData,m_bSessionKey);				
 			if (dcData == null){
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -14799,7 +14800,7 @@ public class VAAdminAPI extends VAAgent
          byte[] ecData = (byte[]) vReturn.get(i+4);
          byte[] dcData =  VCipherDES.decrypt(ecData,m_bSessionKey);        
          if (dcData == null){
-            m_sError = "";
+            m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                return null;
          }
          String s = new String(dcData).substring(1).trim();
@@ -14868,7 +14869,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i+4);
 			byte[] dcData =  VCipherDES.decrypt(ecData,m_bSessionKey);
 			if (dcData == null){
-			m_sError = "";
+			m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 			return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -14939,7 +14940,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i+4);
 			byte[] dcData =  VCipherDES.decrypt(ecData,m_bSessionKey);
 			if (dcData == null){
-			m_sError = "";
+			m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 			return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -15008,7 +15009,7 @@ public class VAAdminAPI extends VAAgent
             byte[] ecData = (byte[]) vReturn.get(i + 4);
             byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
             if (dcData == null) {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             String s = new String(dcData);
@@ -15185,7 +15186,7 @@ public class VAAdminAPI extends VAAgent
 
             if (dcData == null)
             {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             s = new String(dcData);
@@ -15200,7 +15201,7 @@ public class VAAdminAPI extends VAAgent
             byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
             if (dcData == null)
             {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             ++counter;
@@ -15261,7 +15262,7 @@ public class VAAdminAPI extends VAAgent
             byte[] ecData = (byte[]) vReturn.get(i + 3);
             byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
             if (dcData == null) {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
 
@@ -15345,7 +15346,7 @@ public class VAAdminAPI extends VAAgent
 
             if (dcData == null)
             {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             s = new String(dcData);
@@ -15360,7 +15361,7 @@ public class VAAdminAPI extends VAAgent
             byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
             if (dcData == null)
             {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             ++counter;
@@ -15429,7 +15430,7 @@ public class VAAdminAPI extends VAAgent
 
             if (dcData == null)
             {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             s = new String(dcData);
@@ -15444,7 +15445,7 @@ public class VAAdminAPI extends VAAgent
             byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
             if (dcData == null)
             {
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             ++counter;
@@ -15522,7 +15523,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -15538,7 +15539,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			counter++;
@@ -15610,7 +15611,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -15626,7 +15627,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			counter++;
@@ -15696,7 +15697,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -15771,7 +15772,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -15848,7 +15849,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -15923,7 +15924,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -15939,7 +15940,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			counter++;
@@ -16011,7 +16012,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -16027,7 +16028,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			counter++;
@@ -16111,7 +16112,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}
 			
@@ -16205,7 +16206,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData,  m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}
 			
@@ -16222,7 +16223,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}
 			
@@ -16313,7 +16314,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}					
 			
@@ -16410,7 +16411,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData,  m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}
 			
@@ -16427,7 +16428,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}
 			
@@ -16518,7 +16519,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}					
 			
@@ -16616,7 +16617,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}
 			
@@ -16633,7 +16634,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}
 			
@@ -16724,7 +16725,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData == null)
 			{
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;				
 			}
 			
@@ -16824,7 +16825,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  //------------------------------------------//
@@ -16844,7 +16845,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  iNoField ++;
@@ -16931,7 +16932,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  //------------------------------------------//
@@ -17024,7 +17025,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  //------------------------------------------//
@@ -17044,7 +17045,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  iNoField ++;
@@ -17134,7 +17135,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  //------------------------------------------//
@@ -17154,7 +17155,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  iNoField ++;
@@ -17241,7 +17242,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  //------------------------------------------//
@@ -17334,7 +17335,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  //------------------------------------------//
@@ -17354,7 +17355,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  iNoField ++;
@@ -17444,7 +17445,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  //------------------------------------------//
@@ -17464,7 +17465,7 @@ public class VAAdminAPI extends VAAgent
 			  dcData =VCipherDES.decrypt(ecData,m_bSessionKey);
 			  if(dcData==null)
 			  {
-				m_sError="";
+				m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
 			  } 				   
 			  iNoField ++;
@@ -17545,7 +17546,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i + 3);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       s = (new String(dcData)).substring(1).trim();
@@ -17626,7 +17627,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       s = (new String(dcData)).substring(1).trim();
@@ -17641,7 +17642,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       iRec++;
@@ -17720,7 +17721,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       s = (new String(dcData)).substring(1).trim();
@@ -17735,7 +17736,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       iRec++;
@@ -17809,7 +17810,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i + 3);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       s = (new String(dcData)).substring(1).trim();
@@ -17889,7 +17890,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       s = (new String(dcData)).substring(1).trim();
@@ -17904,7 +17905,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       iRec++;
@@ -17978,7 +17979,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i + 3);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       s = (new String(dcData)).substring(1).trim();
@@ -18061,7 +18062,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       s = (new String(dcData)).substring(1).trim();
@@ -18076,7 +18077,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       iRec++;
@@ -18139,7 +18140,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i + 3);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -18201,7 +18202,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -18215,7 +18216,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			counter++;
@@ -18272,7 +18273,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i + 3);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -18336,7 +18337,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -18350,7 +18351,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			counter++;
@@ -18406,7 +18407,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i + 3);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -18469,7 +18470,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -18483,7 +18484,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			counter++;
@@ -18539,7 +18540,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] ecData = (byte[]) vReturn.get(i + 3);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 			if (dcData==null) {
-				m_sError = "";
+				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
 			String s = new String(dcData).substring(1).trim();
@@ -18635,7 +18636,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -18650,7 +18651,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				counter++;
@@ -18744,7 +18745,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -18841,7 +18842,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -18856,7 +18857,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				counter++;
@@ -18946,7 +18947,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -19039,7 +19040,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -19054,7 +19055,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				counter++;
@@ -19148,7 +19149,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -19245,7 +19246,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -19260,7 +19261,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null)
 				{
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				counter++;
@@ -19343,7 +19344,7 @@ public class VAAdminAPI extends VAAgent
 						byte[] ecData = (byte[])vReturn.get(3+i);
 						byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 						if (dcData == null) {
-							m_sError = "";
+							m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 							return null;
 						}
 						String s =new String(dcData).substring( 1 ).trim();
@@ -19433,7 +19434,7 @@ public class VAAdminAPI extends VAAgent
 					byte[] ecData = (byte[])vReturn.get(i);
 					byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 					if (dcData == null) {
-						m_sError = "";
+						m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 						return null;
 					}
 					String s =new String(dcData).substring( 1 ).trim();
@@ -19448,7 +19449,7 @@ public class VAAdminAPI extends VAAgent
 				byte[] ecData = (byte[])vReturn.get(i);
 				byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 				if (dcData == null) {
-						m_sError = "";
+						m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 						return null;
 				}
 					counter++;
@@ -19533,7 +19534,7 @@ public class VAAdminAPI extends VAAgent
 					byte[] ecData = (byte[])vReturn.get(3+i);
 					byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 					if (dcData == null) {
-					m_sError = "";
+					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 		  		}
 		  			
@@ -19620,7 +19621,7 @@ public class VAAdminAPI extends VAAgent
 									byte[] ecData = (byte[])vReturn.get(i);
 									byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 									if (dcData == null) {
-										m_sError = "";
+										m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 										return null;
 									}
 									String s =new String(dcData).substring( 1 ).trim();
@@ -19637,7 +19638,7 @@ public class VAAdminAPI extends VAAgent
 								byte[] ecData = (byte[])vReturn.get(i);
 								byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 								if (dcData == null) {
-									m_sError = "";
+									m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 									return null;
 								}
 								counter++;
@@ -19727,7 +19728,7 @@ public class VAAdminAPI extends VAAgent
 					byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 					if (dcData == null) 
 					{
-						m_sError = "";
+						m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 						return null;
 		  			}
 					String s =new String(dcData).substring( 1 ).trim();
@@ -19819,7 +19820,7 @@ public class VAAdminAPI extends VAAgent
 									byte[] ecData = (byte[])vReturn.get(i);
 									byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 									if (dcData == null) {
-										m_sError = "";
+										m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 										return null;
 								}
 								String s =new String(dcData).substring( 1 ).trim();
@@ -19839,7 +19840,7 @@ public class VAAdminAPI extends VAAgent
 							byte[] ecData = (byte[])vReturn.get(i);
 							byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 							if (dcData == null) {
-									m_sError = "";
+									m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 									return null;
 							}
 							counter++;
@@ -19922,7 +19923,7 @@ public class VAAdminAPI extends VAAgent
 										
 											byte[] dcData = VCipherDES.decrypt( ecData, m_bSessionKey );
 											if (dcData == null) {
-												m_sError = "";
+												m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 												return null;
 									  		}
 									  			
@@ -20010,7 +20011,7 @@ public class VAAdminAPI extends VAAgent
             ecData = (byte[])vReturn.get(i);
             dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
             if (dcData == null){
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             s = new String(dcData);
@@ -20025,7 +20026,7 @@ public class VAAdminAPI extends VAAgent
             ecData = (byte[])vReturn.get(i);
             dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
             if (dcData == null){
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             counter++;
@@ -20091,7 +20092,7 @@ public class VAAdminAPI extends VAAgent
             ecData = (byte[])vReturn.get(i+3);
             dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
             if (dcData == null){
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             s = new String(dcData);
@@ -20163,7 +20164,7 @@ public class VAAdminAPI extends VAAgent
                 ecData = (byte[])vReturn.get(i+3);
                 dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
                 if (dcData == null){
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return false;
                 }
                 s = new String(dcData);
@@ -20186,6 +20187,7 @@ public class VAAdminAPI extends VAAgent
         }
         catch(Exception exc){
             exc.printStackTrace();
+            m_sError = "9998 Admin Error("+TC+"): " + exc.getMessage();
         }
         finally {
             try {
@@ -20198,7 +20200,6 @@ public class VAAdminAPI extends VAAgent
             }
         }
 
-        m_sError = vReturn.get(0).toString().trim() + " " + vReturn.get(1).toString().trim();
         return false;
     }
 
@@ -20322,7 +20323,7 @@ public class VAAdminAPI extends VAAgent
             ecData = (byte[])vReturn.get(i+4);
             dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
             if (dcData == null){
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             s = new String(dcData);
@@ -20388,7 +20389,7 @@ public class VAAdminAPI extends VAAgent
             ecData = (byte[])vReturn.get(i+4);
             dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
             if (dcData == null){
-                m_sError = "";
+                m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                 return null;
             }
             s = new String(dcData);
@@ -21497,7 +21498,7 @@ public class VAAdminAPI extends VAAgent
 		
 		if(sCondition!=null && sCondition.length()>0)
 		{
-			int condition=Integer.parseInt(sCondition);
+			int condition=number(sCondition);
 			if(condition<1 || condition>9)
 			{
 				m_sError="9998 Admin Error("+TC+"): Invalid Token Condition";
@@ -21784,7 +21785,7 @@ public class VAAdminAPI extends VAAgent
 					ecData = (byte[])vReturn.get(i+4);//go to the data record
 					dcData = VCipherDES.decrypt(ecData,m_bSessionKey );
 					if ( dcData == null ) {
-						m_sError = "";
+						m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 						return(null);
 					}
 					s = new String(dcData).substring(1).trim();//drop the leading character
@@ -21924,7 +21925,7 @@ public class VAAdminAPI extends VAAgent
 	 *        2.lPointerStart   - file pointer start to read
 	 *        3.lPointerEnd     - file pointer end of File or at piece size to read
 	 *        4.sLocalPath      - Local directory path to store the file
-	 * Output: 1.true unless the request could not be completed
+	 * Output: 1.true when the piece is saved; false with the reason in the error
 	 **************************************************************************/
 	public boolean downloadAdminUpdate(String sFileName, 
 									   long lPointerStart, 
@@ -22027,9 +22028,10 @@ public class VAAdminAPI extends VAAgent
 					// Append the received data chunk to the local file
 					if ( f.exists() == true )
 					{
-						FileOutputStream fo = new FileOutputStream(f, true); 
-						fo.write(bData);
-						fo.close();
+						try (FileOutputStream fo = new FileOutputStream(f, true))
+						{
+							fo.write(bData);
+						}
 					}
 				}
 			
@@ -22037,18 +22039,32 @@ public class VAAdminAPI extends VAAgent
 				
 			}catch (IOException e){
 				System.out.println(e.getMessage());
+				m_sError = "9998 Admin Error("+TC+"): "+e.getMessage();
 			}
 			
-			return true;
+			return false;
 		}
 		else
 		{
 			m_sError = vReturn.get(0).toString().trim() + " " +
 					   vReturn.get(1).toString().trim();
-			return true;
+			return false;
 		}
 	} // end of downloadAdminUpdate
 	
+	/** The whole number in the text, or -1 when it holds none, so that a range check refuses it. */
+	private static int number(String sText)
+	{
+		try
+		{
+			return Integer.parseInt(sText);
+		}
+		catch (NumberFormatException e)
+		{
+			return -1;
+		}
+	}
+
 	private static File resolveLocalFile(String sLocalPath, String sFileName) throws IOException
 	{
 		// The trailing "/" makes the base canonicalise as a directory path, even when sLocalPath
@@ -22324,9 +22340,8 @@ public class VAAdminAPI extends VAAgent
 		else
 		{
 			// Only non-blank values other than the text "null" are range-checked. They must be
-			// whole numbers 1 to 9. Non-numeric text throws NumberFormatException instead of
-			// setting m_sError.
-			int condition = Integer.parseInt(sOldTokenCondition);
+			// whole numbers 1 to 9.
+			int condition = number(sOldTokenCondition);
 			if ( condition < 1 || condition > 9 )
 			{
 				m_sError = "9998 Admin Error("+TC+"): Invalid Token Condition";
@@ -22343,7 +22358,7 @@ public class VAAdminAPI extends VAAgent
 		else
 		{
 			// Same rule as the condition, but the allowed range is 1 to 3.
-			int tokenStatus = Integer.parseInt(sOldTokenStatus);
+			int tokenStatus = number(sOldTokenStatus);
 			if ( tokenStatus < 1 || tokenStatus > 3 )
 			{
 				m_sError = "9998 Admin Error("+TC+"): Invalid Token Status";
@@ -23053,7 +23068,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i + 3);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       String s = (new String(dcData)).substring(1);
@@ -23159,7 +23174,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       String s = (new String(dcData)).substring(1).trim();
@@ -23174,7 +23189,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       counter++;
@@ -23325,7 +23340,7 @@ public class VAAdminAPI extends VAAgent
       ecData = (byte[]) vReturn.get(i);
       dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
       if (dcData == null) {
-        m_sError = "";
+        m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
       String s = (new String(dcData)).substring(1);
@@ -23571,7 +23586,7 @@ public class VAAdminAPI extends VAAgent
 				dcData       = VCipherDES.decrypt(ecData,m_bSessionKey);
 				if (dcData == null )
 				{
-					m_sError  = "";
+					m_sError  = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				s            = new String(dcData).substring(1).trim();
@@ -23611,6 +23626,7 @@ public class VAAdminAPI extends VAAgent
 		if (ec == null )
 		{
 			m_sError = "9998 Admin Error("+TC+"): Encrypt Error";
+			return false;
 		}
 		
 		String sReturn[];
@@ -23730,7 +23746,7 @@ public class VAAdminAPI extends VAAgent
 				dcData       = VCipherDES.decrypt(ecData,m_bSessionKey);
 				if (dcData == null )
 				{
-					m_sError  = "";
+					m_sError  = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				s            =  new String(dcData).substring(1).trim();
@@ -23825,7 +23841,7 @@ public class VAAdminAPI extends VAAgent
 				dcData       = VCipherDES.decrypt(ecData,m_bSessionKey);
 				if (dcData == null )
 				{
-					m_sError  = "";
+					m_sError  = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				s            =  new String(dcData).substring(1).trim();
@@ -24118,7 +24134,7 @@ public class VAAdminAPI extends VAAgent
 				dcData       = VCipherDES.decrypt(ecData,m_bSessionKey);
 				if (dcData == null )
 				{
-					m_sError  = "";
+					m_sError  = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				s            =  new String(dcData).substring(1).trim();
@@ -24206,7 +24222,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[]) vReturn.get(i);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null) {
-					m_sError="";
+					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -24220,7 +24236,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[]) vReturn.get(i);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null) {
-					m_sError="";
+					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				counter++;
@@ -24291,7 +24307,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[]) vReturn.get(i+3);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null) {
-					m_sError="";
+					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				s = new String(dcData).substring(1).trim();
@@ -24368,7 +24384,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[]) vReturn.get(i);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if(dcData==null) {
-					m_sError="";
+					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -24382,7 +24398,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[]) vReturn.get(i);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null) {
-					m_sError="";
+					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				counter++;
@@ -24454,7 +24470,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[]) vReturn.get(i+3);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null) {
-					m_sError="";
+					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				s = new String(dcData).substring(1).trim();
@@ -24537,7 +24553,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[]) vReturn.get(i);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if(dcData==null) {
-					m_sError="";
+					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				String s = new String(dcData).substring(1).trim();
@@ -24551,7 +24567,7 @@ public class VAAdminAPI extends VAAgent
 				ecData = (byte[]) vReturn.get(i);
 				dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
 				if (dcData == null) {
-					m_sError="";
+					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
 				counter++;
@@ -24700,6 +24716,10 @@ public class VAAdminAPI extends VAAgent
         }
 
         if (vReturn.get(0).toString().trim().equals("0000")) {
+            if (vReturn.size() == 2) {
+                m_sError = "1211 Customer Not Exist";
+                return (null);
+            }
             String sVirtualToken = vReturn.get(2).toString().trim();
             String sToken = vReturn.get(3).toString().trim();
             String sTokenType = vReturn.get(4).toString().trim();
@@ -24715,7 +24735,7 @@ public class VAAdminAPI extends VAAgent
                 byte[] ecData = (byte[]) vReturn.get(i);
                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                 if (dcData == null) {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return (null);
                 }
                 String s = (new String(dcData)).substring(1).trim();
@@ -24927,7 +24947,7 @@ public class VAAdminAPI extends VAAgent
                 byte[] ecData = (byte[]) vReturn.get(i);
                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                 if (dcData == null) {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return (null);
                 }
                 String s = (new String(dcData)).substring(1).trim();
@@ -25033,7 +25053,7 @@ public class VAAdminAPI extends VAAgent
                 byte[] ecData = (byte[]) vReturn.get(i);
                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
                 if (dcData == null) {
-                    m_sError = "";
+                    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return (null);
                 }
                 String s = (new String(dcData)).substring(1).trim();

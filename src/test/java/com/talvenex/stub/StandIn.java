@@ -23,7 +23,7 @@ public abstract class StandIn {
 		server.close();
 	}
 
-	/** A VAAdmin for the stand-in: it keeps the error of its own checks once set, so take a new one per test. */
+	/** A VAAdmin for the stand-in. */
 	protected static VAAdmin newAdmin() throws Exception {
 		return new VAAdmin("127.0.0.1", server.getPort(), 5000, "00000000", KEY);
 	}

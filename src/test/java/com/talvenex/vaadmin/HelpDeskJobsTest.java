@@ -132,8 +132,12 @@ class HelpDeskJobsTest extends StandIn {
 		String text = Files.readString(dir.resolve("adminupdate.txt"));
 		assertEquals(size, text.length());
 		assertTrue(text.startsWith("Stand-in admin update 1.2.0\n"), text);
-		api.downloadAdminUpdate("nosuchfile.txt", 0, 10, dir.toString());
+		assertFalse(api.downloadAdminUpdate("nosuchfile.txt", 0, 10, dir.toString()));
 		assertTrue(api.getError().startsWith("9102"), api.getError());
 		assertFalse(Files.exists(dir.resolve("nosuchfile.txt")));
+		// a folder where the file should go: the piece cannot be written
+		Path blocked = Files.createDirectories(dir.resolve("blocked").resolve("adminupdate.txt")).getParent();
+		assertFalse(api.downloadAdminUpdate("adminupdate.txt", 0, 10, blocked.toString()));
+		assertTrue(api.getError().startsWith("9998 Admin Error(downloadAdminUpdate): "), api.getError());
 	}
 }

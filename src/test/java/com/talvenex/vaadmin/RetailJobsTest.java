@@ -20,7 +20,7 @@ import com.talvenex.token.TokenInfo;
 class RetailJobsTest extends StandIn {
 	static VAAdmin admin;
 
-	/** A fresh client for each test: VAAdmin keeps the error of its own checks once set. */
+	/** A fresh client for each test. */
 	@BeforeEach
 	void connect() throws Exception {
 		admin = newAdmin();
@@ -169,6 +169,8 @@ class RetailJobsTest extends StandIn {
 		assertTrue(admin.registerCustomerRetailWithVirtualToken("RC15", "x", "RC15", "IB", "1", "SMSToken") != null);
 		refused(admin.registerCustomerRetailWithVirtualToken("RC15", "x", "RC15", "IB", "1", "SMSToken") == null, "9204");
 		refused(!admin.deleteCustomerRetailAll("RC15", "0097000011", "3"), "9205");
+		refused(!admin.editCustomerRetailChannel("RC15", "RC15", "RC15", "IB", "1", null, "x"), "9998 Admin Error(editCustomerRetailChannel): Invalid Token Condition");
+		refused(!admin.deleteCustomerRetailChannel("RC15", "RC15", "IB", "x"), "9998 Admin Error(delCustomerRetailChannel): Invalid Token Condition");
 		// a token that a corporate reserves is refused, and the automatic pick skips it
 		assertTrue(admin.addCorporate("RCORP", "Retail Corp", "a", "b", "c"));
 		String reserved = admin.addCorporateToken("RCORP", "IBN", "BPRKS", 1)[0];

@@ -87,6 +87,19 @@ class TokenFileJobsTest extends StandIn {
 	}
 
 	@Test
+	void fileIsNotSentWhenItCannotBeEncrypted() {
+		VAAdminAPI api = new VAAdminAPI();
+		api.addServer("127.0.0.1", server.getPort(), 5000);
+		api.setClientID("00000000", KEY);
+		assertTrue(api.connect(), api.getError());
+		assertFalse(api.transferPrintPINFile("n.pin", "0", DATA));
+		assertEquals("9998 Admin Error(transferPrintPINFile): Encrypt Error", api.getError());
+		assertFalse(api.transferAdminTokenDPX("n.dpx", "N", "0", DATA));
+		assertEquals("9998 Admin Error(transferFileAdminTokenDPX): Encrypt Error", api.getError());
+		api.disconnect();
+	}
+
+	@Test
 	void printPinFileTransferImportDetailsStatusQueryDelete() {
 		VAAdminAPI api = api();
 		assertTrue(api.transferPrintPINFile("e.pin", "0", DATA) && api.importPrintPINFile("e.pin"), api.getError());

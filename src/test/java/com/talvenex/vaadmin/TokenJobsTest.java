@@ -147,5 +147,19 @@ class TokenJobsTest extends StandIn {
 		assertNull(admin.generateActivationCode("0097999999", "1111"));
 		assertNull(admin.getTokenInfo("0097999999"));
 		assertTrue(admin.getError().startsWith("9102"), admin.getError());
+		// the error of VAAdmin's own check belongs to its call alone
+		assertNull(admin.queryTokenByTokenGroup("NoSuchGroup"));
+		assertEquals("1051 Token Group Not Exist", admin.getError());
+		assertNull(admin.checkTokenStatus("0097999999"));
+		assertTrue(admin.getError().startsWith("9102"), admin.getError());
+	}
+
+	@Test
+	void statusOrConditionThatIsNoNumberIsRefused() throws Exception {
+		VAAdmin admin = admin(server);
+		assertFalse(admin.updateTokenStatus("0097000002", "x"));
+		assertEquals("9998 Admin Error(updateTokenStatus): Invalid Token Status", admin.getError());
+		assertFalse(admin.updateTokenCondition("0097000002", "x"));
+		assertEquals("9998 Admin Error(updateTokenCondition): Invalid Token Condition", admin.getError());
 	}
 }
