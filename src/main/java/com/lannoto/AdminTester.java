@@ -72,7 +72,7 @@ public class AdminTester {
 	
 	
 	/**
-	 * The menu runs until option 99 or an exception thrown outside the per-operation try.
+	 * The menu runs until option 99, the end of input or an exception thrown outside the per-operation try.
 	 */
 	public static void main(String[] args) throws Exception{
 		AdminTester tester = new AdminTester();
@@ -91,6 +91,7 @@ public class AdminTester {
 			// The read and the sleep above sit outside the try, so an IOException here leaves
 			// main, which ends the program.
 			operationInput = tester.reader.readLine();
+			if (operationInput == null) break;
 
 			try{
 				// Input that is not a number throws NumberFormatException, which the catch below
@@ -4167,8 +4168,7 @@ public void addUserRegistration() {
 	           VAAdmin admin2 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 	           String[] result2 = admin2.addCorporateToken("Corp A"+j, "IBN", "BPRKS", 10);
 			
-	           // result2 must not be null here; a null return throws and stops all remaining sets.
-	           if (result2.length>0) {
+	           if (result2 != null && result2.length>0) {
 	                System.out.println("AddCorporateToken, CorpA" + j + " success" + " jml " + result2.length);
 	                for (int k=0;k<result2.length;k++){
 	                	System.out.print(result2[k] + ";");
@@ -4188,9 +4188,7 @@ public void addUserRegistration() {
 	                System.out.println("AddCorporateChannel, CorpA" + j + " success");                
 	            }
 	           
-	           // User "Cust <i>" gets token result2[i]. If fewer than 10 tokens came back, the
-	           // index throws at the first missing one, and the outer catch then abandons every
-	           // later corporate too.
+	           // User "Cust <i>" gets token result2[i], or no token when fewer than 10 came back.
 	           for (int i=0;i<10;i++){
 		           VAAdmin admin4 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 		           // User ids "Cust 0".."Cust 9" repeat in every corporate, so they are told apart
@@ -4204,7 +4202,7 @@ public void addUserRegistration() {
 			            }
 	
 			           VAAdmin admin5 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
-			           boolean result5 = admin5.addCorporateUserChannel("Corp A"+j, "Cust "+i, "Cust "+i, "IBN", "1", result2[i]);
+			           boolean result5 = admin5.addCorporateUserChannel("Corp A"+j, "Cust "+i, "Cust "+i, "IBN", "1", result2 != null && i < result2.length ? result2[i] : null);
 			           if (!result5) {
 			                System.out.println("AddCorporateUserChannel, CorpA"+j+" " + " failed " + admin5.getError());
 			            } else {

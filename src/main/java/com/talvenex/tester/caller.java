@@ -27,7 +27,7 @@ public class caller {
 	
 	/**
 	 * Console loop that reads one number per line and dispatches it. isContinue is never cleared,
-	 * so option 99 is the only way out.
+	 * so option 99 and the end of input are the only ways out.
 	 */
 	public static void main(String[] args) throws Exception {
 		caller Caller = new caller();
@@ -46,10 +46,11 @@ public class caller {
 			System.out.print("Please enter operation > ");
 			
 			operationInput = Caller.reader.readLine();
+			if (operationInput == null) break;
 			
 			try{
-				// Text that is not an integer, including null at end of input, throws here. The
-				// catch below reports it and the loop prompts again.
+				// Text that is not an integer throws here. The catch below reports it and the
+				// loop prompts again.
 				operation = Integer.parseInt(operationInput);
 
 
