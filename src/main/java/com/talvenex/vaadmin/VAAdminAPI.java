@@ -447,11 +447,11 @@ public class VAAdminAPI extends VAAgent
                     m_sError="9998 Admin Error("+TC+"): Failed to decrypt data";
                     return null;
                 }
-                s  = new String(dcData).substring(1).trim();
-                String xdata[] = s.trim().split(Character.toString(((char)5)));
+                s  = new String(dcData).substring(1).strip();
+                String xdata[] = s.strip().split(Character.toString(((char)5)));
                 for(int j=0; j < xdata.length; j++)
                 {
-                    String xfld[] = xdata[j].trim().split(Character.toString(((char)7)));
+                    String xfld[] = xdata[j].strip().split(Character.toString(((char)7)), -1);
                     VAdminDataRecord rec = new VAdminDataRecord(sFld);
                     rec.setField(sFld[0], xfld[0]);
                     rec.setField(sFld[1], xfld[1]);
@@ -547,11 +547,11 @@ public class VAAdminAPI extends VAAgent
                     m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
-                s  = new String(dcData).substring(1).trim();
-                String xdata[] = s.trim().split(Character.toString(((char)5)));
+                s  = new String(dcData).substring(1).strip();
+                String xdata[] = s.strip().split(Character.toString(((char)5)));
                 for(int j=0; j < xdata.length; j++)
                 {
-                    String xfld[] = xdata[j].trim().split(Character.toString(((char)7)));
+                    String xfld[] = xdata[j].strip().split(Character.toString(((char)7)), -1);
                     VAdminDataRecord rec = new VAdminDataRecord(sFld);
                     rec.setField(sFld[0], xfld[0]);
                     rec.setField(sFld[1], xfld[1]);
@@ -830,11 +830,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 5));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 5));
 
 				for (int j = 0; j < xdata.length; j++) {
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
@@ -1042,11 +1042,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 5));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 5));
 
 				for (int j = 0; j < xdata.length; j++) {
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
@@ -1362,12 +1362,12 @@ public class VAAdminAPI extends VAAgent
             }
             String s = new String(dcData);
             
-            s = s.substring(1).trim(); //minus the artifact character
-            String[] xdata = s.trim().split(Character.toString((char)5));
+            s = s.substring(1).strip(); //minus the artifact character
+            String[] xdata = s.strip().split(Character.toString((char)5));
 
             for (int j = 0; j < xdata.length; j++) {
 
-                String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+                String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                 VAdminDataRecord rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0], xfld[0]);
                 rec.setField(sFld[1], xfld[1]);
@@ -1584,12 +1584,12 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
             String s = new String(dcData);
-			s = s.substring(1).trim(); //minus the artifact character
+			s = s.substring(1).strip(); //minus the artifact character
 
-			String[] xdata = s.trim().split(Character.toString((char)5));
+			String[] xdata = s.strip().split(Character.toString((char)5));
 
 			for (int j = 0; j < xdata.length; j++) {
-				String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+				String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -1781,11 +1781,11 @@ public class VAAdminAPI extends VAAgent
                 return null;
             }
             String s = new String(dcData);
-            s = s.substring(1).trim(); //minus the artifact character
-            String[] xdata = s.trim().split(Character.toString((char)5));
+            s = s.substring(1).strip(); //minus the artifact character
+            String[] xdata = s.strip().split(Character.toString((char)5));
             
             for (int j = 0; j < xdata.length; j++) {
-                String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+                String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                 VAdminDataRecord rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0], xfld[0]);
                 rec.setField(sFld[1], xfld[1]);
@@ -1864,11 +1864,11 @@ public class VAAdminAPI extends VAAgent
                 return null;
             }
             String s = new String(dcData);
-            s = s.substring(1).trim(); //minus the artifact character
-            String[] xdata = s.trim().split(Character.toString((char)5));
+            s = s.substring(1).strip(); //minus the artifact character
+            String[] xdata = s.strip().split(Character.toString((char)5));
 
             for (int j = 0; j < xdata.length; j++) {
-                String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+                String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                 VAdminDataRecord rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0], xfld[0]);
                 rec.setField(sFld[1], xfld[1]);
@@ -2071,11 +2071,11 @@ public class VAAdminAPI extends VAAgent
 		    	return null;
 		    }
 
-			String s = new String(dcData).substring(1).trim();
-			String xdata[] = s.trim().split(Character.toString((char) 5));
+			String s = new String(dcData).substring(1).strip();
+			String xdata[] = s.strip().split(Character.toString((char) 5));
 			
 			for(int j=0; j<xdata.length; j++) {
-				String xfld[] = xdata[j].trim().split(Character.toString((char) 7));
+				String xfld[] = xdata[j].strip().split(Character.toString((char) 7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					rec.setField(sFld[1], xfld[1]);
@@ -2565,11 +2565,11 @@ public class VAAdminAPI extends VAAgent
 				    m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				    return null;
 			    }
-				String s = new String(dcData).substring(1).trim();
-				xdata = s.trim().split(Character.toString('\u0005'));
+				String s = new String(dcData).substring(1).strip();
+				xdata = s.strip().split(Character.toString('\u0005'));
 				
 				for(int j = 0; j < xdata.length; j++){
-					xfld = xdata[j].trim().split(Character.toString('\u0007'));
+					xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					rec.setField(sFld[1], xfld[1]);
@@ -2667,11 +2667,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				String s = new String(dcData).substring(1).trim();
-				xdata = s.trim().split(Character.toString('\u0005'));
+				String s = new String(dcData).substring(1).strip();
+				xdata = s.strip().split(Character.toString('\u0005'));
 				
 				for(int j = 0; j < xdata.length; j++){
-					xfld = xdata[j].trim().split(Character.toString('\u0007'));
+					xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					rec.setField(sFld[1], xfld[1]);
@@ -3286,10 +3286,10 @@ public class VAAdminAPI extends VAAgent
                                     return null;
                                 } else {
                                     // records are separated by 0x05, fields by 0x07
-                                    String s = new String(dcData).substring(1).trim();
-                                    String[] xdata = s.trim().split(Character.toString((char) 5));
+                                    String s = new String(dcData).substring(1).strip();
+                                    String[] xdata = s.strip().split(Character.toString((char) 5));
                                     for (int j = 0; j < xdata.length; j++) {
-                                        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                                        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
                                         VAdminDataRecord rec = new VAdminDataRecord(sFld);
                                         rec.setField(sFld[0], xfld[0]);
                                         rec.setField(sFld[1], xfld[1]);
@@ -3363,10 +3363,10 @@ public class VAAdminAPI extends VAAgent
                                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
-                                    String s = new String(dcData).substring(1).trim();
-                                    String[] xdata = s.trim().split(Character.toString((char) 5));
+                                    String s = new String(dcData).substring(1).strip();
+                                    String[] xdata = s.strip().split(Character.toString((char) 5));
                                     for (int j = 0; j < xdata.length; j++) {
-                                        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                                        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
                                         VAdminDataRecord rec = new VAdminDataRecord(sFld);
                                         rec.setField(sFld[0], xfld[0]);
                                         rec.setField(sFld[1], xfld[1]);
@@ -3535,10 +3535,10 @@ public class VAAdminAPI extends VAAgent
                                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
-                                    String s = new String(dcData).substring(1).trim();
-                                    String[] xdata = s.trim().split(Character.toString((char) 5));
+                                    String s = new String(dcData).substring(1).strip();
+                                    String[] xdata = s.strip().split(Character.toString((char) 5));
                                     for (int j = 0; j < xdata.length; j++) {
-                                        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                                        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
                                         VAdminDataRecord rec = new VAdminDataRecord(sFld);
                                         rec.setField(sFld[0], xfld[0]);
                                         rec.setField(sFld[1], xfld[1]);
@@ -3610,10 +3610,10 @@ public class VAAdminAPI extends VAAgent
                                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
-                                    String s = new String(dcData).substring(1).trim();
-                                    String[] xdata = s.trim().split(Character.toString((char) 5));
+                                    String s = new String(dcData).substring(1).strip();
+                                    String[] xdata = s.strip().split(Character.toString((char) 5));
                                     for (int j = 0; j < xdata.length; j++) {
-                                        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                                        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
                                         VAdminDataRecord rec = new VAdminDataRecord(sFld);
                                         rec.setField(sFld[0], xfld[0]);
                                         rec.setField(sFld[1], xfld[1]);
@@ -3703,10 +3703,10 @@ public class VAAdminAPI extends VAAgent
                                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                                     return null;
                                 } else {
-                                    String s = new String(dcData).substring(1).trim();
-                                    String[] xdata = s.trim().split(Character.toString((char) 5));
+                                    String s = new String(dcData).substring(1).strip();
+                                    String[] xdata = s.strip().split(Character.toString((char) 5));
                                     for (int j = 0; j < xdata.length; j++) {
-                                        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                                        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
                                         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
                                         rec.setField(sFld[0], xfld[0]);
@@ -3983,10 +3983,10 @@ public class VAAdminAPI extends VAAgent
                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
-                String s = new String(dcData).substring(1).trim();
-                String [] xdata = s.trim().split(Character.toString((char)5));
+                String s = new String(dcData).substring(1).strip();
+                String [] xdata = s.strip().split(Character.toString((char)5));
                 for (int j=0;j<xdata.length;j++) {
-                    String [] xfld = xdata[j].trim().split(Character.toString((char)7));
+                    String [] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                     TokenApplicationInfo dpInfo = new TokenApplicationInfo();
                     dpInfo.setApplicationName(xfld[0]); //Appli. Name
                     dpInfo.setDPType(xfld[1]);          //DP Type
@@ -4068,10 +4068,10 @@ public class VAAdminAPI extends VAAgent
                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
-                String s = new String(dcData).substring(1).trim();
-                String [] xdata = s.trim().split(Character.toString((char)5));
+                String s = new String(dcData).substring(1).strip();
+                String [] xdata = s.strip().split(Character.toString((char)5));
                 for (int j=0;j<xdata.length;j++) {
-                    String [] xfld = xdata[j].trim().split(Character.toString((char)7));
+                    String [] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                     TokenApplicationInfo dpInfo = new TokenApplicationInfo();
                     dpInfo.setApplicationName(xfld[0]); //Appli. Name
                     dpInfo.setTokenModel(xfld[1]);      //Token Model
@@ -5173,11 +5173,11 @@ public class VAAdminAPI extends VAAgent
 				}
 				
 				s = new String(dcData);
-				s = s.substring(1).trim();
-				xdata = s.trim().split(Character.toString((char)5)); //ctrl-e
+				s = s.substring(1).strip();
+				xdata = s.strip().split(Character.toString((char)5)); //ctrl-e
 				for (int j = 0; j < xdata.length; j++)
 				{
-					xfld = xdata[j].trim().split(Character.toString((char)7)); //ctrl-g
+					xfld = xdata[j].strip().split(Character.toString((char)7), -1); //ctrl-g
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0],xfld[0]);
 					rec.setField(sFld[1],xfld[1]);
@@ -5281,13 +5281,13 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 				s = new String(dcData);
-				s = s.substring(1).trim();
+				s = s.substring(1).strip();
 				// seperate data into records
-				xdata = s.trim().split(Character.toString((char)5));//ctrl-e
+				xdata = s.strip().split(Character.toString((char)5));//ctrl-e
 				// seperate data into fields
 				for (int j = 0; j < xdata.length; j++)
 				{
-					xfld = xdata[j].trim().split(Character.toString((char)7));//ctrl-g
+					xfld = xdata[j].strip().split(Character.toString((char)7), -1);//ctrl-g
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0],xfld[0]);
 					rec.setField(sFld[1],xfld[1]);
@@ -5388,11 +5388,11 @@ public class VAAdminAPI extends VAAgent
 				}
 				
 				s = new String(dcData);
-				s = s.substring(1).trim();
-				xdata = s.trim().split(Character.toString((char)5)); //ctrl-e
+				s = s.substring(1).strip();
+				xdata = s.strip().split(Character.toString((char)5)); //ctrl-e
 				for (int j = 0; j < xdata.length; j++)
 				{
-					xfld = xdata[j].trim().split(Character.toString((char)7)); //ctrl-g
+					xfld = xdata[j].strip().split(Character.toString((char)7), -1); //ctrl-g
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0],xfld[0]);
 					rec.setField(sFld[1],xfld[1]);
@@ -5527,12 +5527,12 @@ public class VAAdminAPI extends VAAgent
 				}
 				// seperate data into records
 				String s = new String(dcData);
-				s = s.substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char)5));//ctrl-e
+				s = s.substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char)5));//ctrl-e
 				// seperate data into fields
 				for (int i = 0; i < xdata.length; i++)
 				{
-					String[] xfld = xdata[i].trim().split(Character.toString((char)7));//ctrl-g
+					String[] xfld = xdata[i].strip().split(Character.toString((char)7), -1);//ctrl-g
 					//check if application type allow
 					String atype = Integer.toBinaryString(Integer.parseInt(xfld[4]));
 					while(atype.length() < 8)
@@ -5854,12 +5854,12 @@ public class VAAdminAPI extends VAAgent
                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
-                s = new String( dcData).substring( 1).trim();
+                s = new String( dcData).substring( 1).strip();
                 // records are separated by \u0005, their fields by \u0007
-                String xdata[] = s.trim().split( Character.toString( '\u0005'));
+                String xdata[] = s.strip().split( Character.toString( '\u0005'));
                 for( int j=0; j < xdata.length; j++)
                 {
-                    xfld = xdata[j].trim().split( Character.toString( '\u0007'));
+                    xfld = xdata[j].strip().split( Character.toString( '\u0007'), -1);
                     rec = new VAdminDataRecord( sFld);
                     rec.setField( sFld[0], xfld[0]);
                     rec.setField( sFld[1], xfld[1]);
@@ -5944,12 +5944,12 @@ public class VAAdminAPI extends VAAgent
                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return null;
                 }
-                s = new String( dcData).substring( 1).trim();
+                s = new String( dcData).substring( 1).strip();
                 // records are separated by \u0005, their fields by \u0007
-                String xdata[] = s.trim().split( Character.toString( '\u0005'));
+                String xdata[] = s.strip().split( Character.toString( '\u0005'));
                 for( int j=0; j < xdata.length; j++)
                 {
-                    xfld = xdata[j].trim().split( Character.toString( '\u0007'));
+                    xfld = xdata[j].strip().split( Character.toString( '\u0007'), -1);
                     rec = new VAdminDataRecord( sFld);
                     rec.setField( sFld[0], xfld[0]);
                     rec.setField( sFld[1], xfld[1]);
@@ -6462,10 +6462,10 @@ public class VAAdminAPI extends VAAgent
                     return null;
                 }
 
-                String s = new String(dcData).substring(1).trim();
-                String[] xdata = s.trim().split(Character.toString('\u0005'));
+                String s = new String(dcData).substring(1).strip();
+                String[] xdata = s.strip().split(Character.toString('\u0005'));
                 for (int j = 0; j < xdata.length; j++) {
-                    String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+                    String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
                     VAdminDataRecord rec = new VAdminDataRecord(sFld);
                     rec.setField(sFld[0], xfld[0]);
                     rec.setField(sFld[1], xfld[1]);
@@ -6565,10 +6565,10 @@ public class VAAdminAPI extends VAAgent
                     return null;
                 }
 
-                String s = new String(dcData).substring(1).trim();
-                String[] xdata = s.trim().split(Character.toString('\u0005'));
+                String s = new String(dcData).substring(1).strip();
+                String[] xdata = s.strip().split(Character.toString('\u0005'));
                 for (int j = 0; j < xdata.length; j++) {
-                    String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+                    String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
                     VAdminDataRecord rec = new VAdminDataRecord(sFld);
                     rec.setField(sFld[0], xfld[0]);
                     rec.setField(sFld[1], xfld[1]);
@@ -8346,9 +8346,9 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
+				sTemp = (new String(sData)).substring(1).strip().split(Character.toString('\5'));
 				for (int j = 0; j < sTemp.length; j++) {
-					sTempRec = sTemp[j].trim().split(Character.toString('\7'));
+					sTempRec = sTemp[j].strip().split(Character.toString('\7'), -1);
 					oDataRecord = new VAdminDataRecord(sFld);
 					oDataRecord.setField(sFld[0], sTempRec[0]);
 					oDataRecord.setField(sFld[1], sTempRec[1]);
@@ -8430,9 +8430,9 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
+				sTemp = (new String(sData)).substring(1).strip().split(Character.toString('\5'));
 				for (int j = 0; j < sTemp.length; j++) {
-					sTempRec = sTemp[j].trim().split(Character.toString('\7'));
+					sTempRec = sTemp[j].strip().split(Character.toString('\7'), -1);
 					oDataRecord = new VAdminDataRecord(sFld);
 					oDataRecord.setField(sFld[0], sTempRec[0]);
 					oDataRecord.setField(sFld[1], sTempRec[1]);
@@ -8510,9 +8510,9 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
+				sTemp = (new String(sData)).substring(1).strip().split(Character.toString('\5'));
 				for (int j = 0; j < sTemp.length; j++) {
-					sTempRec = sTemp[j].trim().split(Character.toString('\7'));
+					sTempRec = sTemp[j].strip().split(Character.toString('\7'), -1);
 					oDataRecord = new VAdminDataRecord(sFld);
 					oDataRecord.setField(sFld[0], sTempRec[0]);
 					oDataRecord.setField(sFld[1], sTempRec[1]);
@@ -8694,9 +8694,9 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
+				sTemp = (new String(sData)).substring(1).strip().split(Character.toString('\5'));
 				for (int j = 0; j < sTemp.length; j++) {
-					sTempRec = sTemp[j].trim().split(Character.toString('\7'));
+					sTempRec = sTemp[j].strip().split(Character.toString('\7'), -1);
 					oDataRecord = new VAdminDataRecord(sFld);
 					oDataRecord.setField(sFld[0], sTempRec[0]);
 					oDataRecord.setField(sFld[1], sTempRec[1]);
@@ -8795,9 +8795,9 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				sTemp = (new String(sData)).substring(1).trim().split(Character.toString('\5'));
+				sTemp = (new String(sData)).substring(1).strip().split(Character.toString('\5'));
 				for (int j = 0; j < sTemp.length; j++) {
-					sTempRec = sTemp[j].trim().split(Character.toString('\7'));
+					sTempRec = sTemp[j].strip().split(Character.toString('\7'), -1);
 					oDataRecord = new VAdminDataRecord(sFld);
 					oDataRecord.setField(sFld[0], sTempRec[0]);
 					oDataRecord.setField(sFld[1], sTempRec[1]);
@@ -8954,10 +8954,10 @@ public class VAAdminAPI extends VAAgent
 			  m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 			  return null;
 			}
-			String s=new String(dcData).substring(1).trim();
-			String[] xdata=s.trim().split(Character.toString((char)5));
+			String s=new String(dcData).substring(1).strip();
+			String[] xdata=s.strip().split(Character.toString((char)5));
       for (int j=0; j<xdata.length; j++) {
-        String []xfld=xdata[j].trim().split(Character.toString((char)7));
+        String []xfld=xdata[j].strip().split(Character.toString((char)7), -1);
         VAdminDataRecord rec=new VAdminDataRecord(sFld);
         rec.setField(sFld[0],xfld[0]);  
         table.add(rec);
@@ -9218,10 +9218,10 @@ public class VAAdminAPI extends VAAgent
 			  m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 			  return null;
 			}
-			String s=new String(dcData).substring(1).trim();
-			String[] xdata=s.trim().split(Character.toString((char)5));
+			String s=new String(dcData).substring(1).strip();
+			String[] xdata=s.strip().split(Character.toString((char)5));
       for (int j=0; j<xdata.length; j++) {
-        String []xfld=xdata[j].trim().split(Character.toString((char)7));
+        String []xfld=xdata[j].strip().split(Character.toString((char)7), -1);
         VAdminDataRecord rec=new VAdminDataRecord(sFld);
         rec.setField(sFld[0],xfld[0]);  
         rec.setField(sFld[1],xfld[1]);
@@ -9508,12 +9508,12 @@ public class VAAdminAPI extends VAAgent
 			  		return null;			  		
 			  	}
 
-			  	String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 5));
+			  	String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 5));
 
 				for ( int i=0; i <xdata.length; i++)
 				{
-					String[] xfld = xdata[i].trim().split(Character.toString((char) 7));
+					String[] xfld = xdata[i].strip().split(Character.toString((char) 7), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0],xfld[0]);
 					table.add(rec);
@@ -9701,12 +9701,12 @@ public class VAAdminAPI extends VAAgent
 			  		return null;			  		
 			  	}
 
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 5));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 5));
 
 				for ( int i=0; i <xdata.length; i++)
 				{
-					String[] xfld = xdata[i].trim().split(Character.toString((char) 7));
+					String[] xfld = xdata[i].strip().split(Character.toString((char) 7), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0],xfld[0]);
 					rec.setField(sFld[1],xfld[1]);
@@ -9790,12 +9790,12 @@ public class VAAdminAPI extends VAAgent
 			  		return null;			  		
 			  	}
 
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 5));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 5));
 
 				for ( int i=0; i <xdata.length; i++)
 				{
-					String[] xfld = xdata[i].trim().split(Character.toString((char) 7));
+					String[] xfld = xdata[i].strip().split(Character.toString((char) 7), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0],xfld[0]);
 					rec.setField(sFld[1],xfld[1]);
@@ -10318,11 +10318,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 
-				s = new String(dcData).substring(1).trim();
-				xdata = s.trim().split(Character.toString((char) 5));
+				s = new String(dcData).substring(1).strip();
+				xdata = s.strip().split(Character.toString((char) 5));
 				for (int j = 0; j < xdata.length; j++) {
 
-					xfld = xdata[j].trim().split(Character.toString((char) 7));
+					xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
@@ -10563,11 +10563,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 
-				s = new String(dcData).substring(1).trim();
-				xdata = s.trim().split(Character.toString((char) 5));
+				s = new String(dcData).substring(1).strip();
+				xdata = s.strip().split(Character.toString((char) 5));
 				for (int j = 0; j < xdata.length; j++) {
 
-					xfld = xdata[j].trim().split(Character.toString((char) 7));
+					xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
@@ -10916,11 +10916,11 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			// skip the leading character
-			String s = new String(dcData).substring(1).trim();
-			sData = s.trim().split(Character.toString('\u0005'));
+			String s = new String(dcData).substring(1).strip();
+			sData = s.strip().split(Character.toString('\u0005'));
 			// split table format: records, then fields within each record
 			for (int j = 0; j < sData.length;j++) {
-				sFldData = sData[j].trim().split(Character.toString('\u0007'));
+				sFldData = sData[j].strip().split(Character.toString('\u0007'), -1);
 				rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], sFldData[0]);
 				rec.setField(sFld[1], sFldData[1]);
@@ -11007,11 +11007,11 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			// skip the leading character
-			String s = new String(dcData).substring(1).trim();
-			sData = s.trim().split(Character.toString('\u0005'));
+			String s = new String(dcData).substring(1).strip();
+			sData = s.strip().split(Character.toString('\u0005'));
 			// split table format: records, then fields within each record
 			for (int j = 0; j < sData.length;j++) {
-				sFldData = sData[j].trim().split(Character.toString('\u0007'));
+				sFldData = sData[j].strip().split(Character.toString('\u0007'), -1);
 				rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], sFldData[0]);
 				rec.setField(sFld[1], sFldData[1]);
@@ -12518,10 +12518,10 @@ public class VAAdminAPI extends VAAgent
 				///skip the first character
 				String s = new String(dcData).substring(1);
 				s = s.trim();
-				String[] xdata = s.trim().split(Character.toString('\5'));
+				String[] xdata = s.strip().split(Character.toString('\5'));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString('\7'));
+					String[] xfld = xdata[j].strip().split(Character.toString('\7'), -1);
 					
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
@@ -12621,10 +12621,10 @@ public class VAAdminAPI extends VAAgent
 				///skip the first character
 				String s = new String(dcData).substring(1);
 				s = s.trim();
-				String[] xdata = s.trim().split(Character.toString('\5'));
+				String[] xdata = s.strip().split(Character.toString('\5'));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString('\7'));
+					String[] xfld = xdata[j].strip().split(Character.toString('\7'), -1);
 					
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
@@ -12856,10 +12856,10 @@ public class VAAdminAPI extends VAAgent
 				///skip the first character
 				String s = new String(dcData).substring(1);
 				s = s.trim();
-				String[] xdata = s.trim().split(Character.toString('\5'));
+				String[] xdata = s.strip().split(Character.toString('\5'));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString('\7'));
+					String[] xfld = xdata[j].strip().split(Character.toString('\7'), -1);
 
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
@@ -13307,11 +13307,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 5));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 5));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
@@ -13535,11 +13535,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 5));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 5));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
@@ -14180,13 +14180,13 @@ public class VAAdminAPI extends VAAgent
                             m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                             return null;
                         }
-                        String s = new String(dcData).substring(1).trim();
+                        String s = new String(dcData).substring(1).strip();
 
                         // split record
-                        String[] xdata = s.trim().split(Character.toString((char) 5));
+                        String[] xdata = s.strip().split(Character.toString((char) 5));
                         for (int j = 0; j < xdata.length; j++) {
                             // split attribute
-                            String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                            String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
                             // add to table record
                             VAdminDataRecord rec = new VAdminDataRecord(sFld);
@@ -14579,10 +14579,10 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString('\u0005'));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString('\u0005'));
 			for (int j=0; j<xdata.length; j++){
-				String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -14698,10 +14698,10 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString('\u0005'));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString('\u0005'));
 			for (int j=0; j<xdata.length; j++){
-				String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -14803,10 +14803,10 @@ public class VAAdminAPI extends VAAgent
             m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                return null;
          }
-         String s = new String(dcData).substring(1).trim();
-         String[] xdata = s.trim().split(Character.toString('\u0005'));
+         String s = new String(dcData).substring(1).strip();
+         String[] xdata = s.strip().split(Character.toString('\u0005'));
          for (int j=0; j<xdata.length; j++){
-            String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+            String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -14872,10 +14872,10 @@ public class VAAdminAPI extends VAAgent
 			m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 			return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString('\u0005'));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString('\u0005'));
 			for (int j=0; j<xdata.length; j++){
-				String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -14943,10 +14943,10 @@ public class VAAdminAPI extends VAAgent
 			m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 			return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString('\u0005'));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString('\u0005'));
 			for (int j=0; j<xdata.length; j++){
-				String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -15015,10 +15015,10 @@ public class VAAdminAPI extends VAAgent
             String s = new String(dcData);
             s = s.substring(1);
             s = s.trim();
-            String[] xdata = s.trim().split(Character.toString('\5'));
+            String[] xdata = s.strip().split(Character.toString('\5'));
 
             for (int j = 0; j < xdata.length; j++) {
-                String[] xfld = xdata[j].trim().split(Character.toString('\7'));
+                String[] xfld = xdata[j].strip().split(Character.toString('\7'), -1);
                 VAdminDataRecord rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0], xfld[0]);
                 rec.setField(sFld[1], xfld[1]);
@@ -15207,9 +15207,9 @@ public class VAAdminAPI extends VAAgent
             ++counter;
             s = new String(dcData);
             s = s.substring(1);
-            xdata = s.trim().split(Character.toString('\5'));
+            xdata = s.strip().split(Character.toString('\5'));
             for (int j = 0; j < xdata.length; j++) {
-                xfld = xdata[j].trim().split(Character.toString('\7'));
+                xfld = xdata[j].strip().split(Character.toString('\7'), -1);
                 VAdminDataRecord rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0], xfld[0]);
                 table.add(rec);
@@ -15269,10 +15269,10 @@ public class VAAdminAPI extends VAAgent
             String s = new String(dcData);
             s = s.substring(1);
             s = s.trim();
-            String[] xdata = s.trim().split(Character.toString('\5'));
+            String[] xdata = s.strip().split(Character.toString('\5'));
 
             for (int j = 0; j < xdata.length; j++) {
-                String[] xfld = xdata[j].trim().split(Character.toString('\7'));
+                String[] xfld = xdata[j].strip().split(Character.toString('\7'), -1);
                 VAdminDataRecord rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0], xfld[0]);
                 rec.setField(sFld[1], xfld[1]);
@@ -15367,9 +15367,9 @@ public class VAAdminAPI extends VAAgent
             ++counter;
             s = new String(dcData);
             s = s.substring(1);
-            xdata = s.trim().split(Character.toString('\5'));
+            xdata = s.strip().split(Character.toString('\5'));
             for (int j = 0; j < xdata.length; j++) {
-                xfld = xdata[j].trim().split(Character.toString('\7'));
+                xfld = xdata[j].strip().split(Character.toString('\7'), -1);
                 VAdminDataRecord rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0], xfld[0]);
                 table.add(rec);
@@ -15451,9 +15451,9 @@ public class VAAdminAPI extends VAAgent
             ++counter;
             s = new String(dcData);
             s = s.substring(1);
-            xdata = s.trim().split(Character.toString('\5'));
+            xdata = s.strip().split(Character.toString('\5'));
             for (int j = 0; j < xdata.length; j++) {
-                xfld = xdata[j].trim().split(Character.toString('\7'));
+                xfld = xdata[j].strip().split(Character.toString('\7'), -1);
                 VAdminDataRecord rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0], xfld[0]);
                 table.add(rec);
@@ -15543,11 +15543,11 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			counter++;
-			String s = new String(dcData).substring(1).trim();
-			String xdata[] = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String xdata[] = s.strip().split(Character.toString((char)5));
 			for (int j=0; j<xdata.length; j++)
 			{
-				String xfld[] = xdata[j].trim().split(Character.toString((char)7));
+				String xfld[] = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				table.add(rec);
@@ -15631,11 +15631,11 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			counter++;
-			String s = new String(dcData).substring(1).trim();
-			String xdata[] = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String xdata[] = s.strip().split(Character.toString((char)5));
 			for (int j=0; j<xdata.length; j++)
 			{
-				String xfld[] = xdata[j].trim().split(Character.toString((char)7));
+				String xfld[] = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				table.add(rec);
@@ -15700,11 +15700,11 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String xdata[] = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String xdata[] = s.strip().split(Character.toString((char)5));
 			for (int j=0; j<xdata.length; j++)
 			{
-				String xfld[] = xdata[j].trim().split(Character.toString((char)7));
+				String xfld[] = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -15775,11 +15775,11 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String xdata[] = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String xdata[] = s.strip().split(Character.toString((char)5));
 			for (int j=0; j<xdata.length; j++)
 			{
-				String xfld[] = xdata[j].trim().split(Character.toString((char)7));
+				String xfld[] = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -15852,11 +15852,11 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String xdata[] = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String xdata[] = s.strip().split(Character.toString((char)5));
 			for (int j=0; j<xdata.length; j++)
 			{
-				String xfld[] = xdata[j].trim().split(Character.toString((char)7));
+				String xfld[] = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -15944,11 +15944,11 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			counter++;
-			String s = new String(dcData).substring(1).trim();
-			String xdata[] = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String xdata[] = s.strip().split(Character.toString((char)5));
 			for (int j=0; j<xdata.length; j++)
 			{
-				String xfld[] = xdata[j].trim().split(Character.toString((char)7));
+				String xfld[] = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				table.add(rec);
@@ -16032,11 +16032,11 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			counter++;
-			String s = new String(dcData).substring(1).trim();
-			String xdata[] = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String xdata[] = s.strip().split(Character.toString((char)5));
 			for (int j=0; j<xdata.length; j++)
 			{
-				String xfld[] = xdata[j].trim().split(Character.toString((char)7));
+				String xfld[] = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				table.add(rec);
@@ -16116,12 +16116,12 @@ public class VAAdminAPI extends VAAgent
 				return null;				
 			}
 			
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString((char)5));
 
 			for (int j = 0; j < xdata.length; j++)
 			{		
-				String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+				String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 		
 				rec.setField(sFld[0], xfld[0]);
@@ -16229,12 +16229,12 @@ public class VAAdminAPI extends VAAgent
 			
 			counter++;
 			
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString((char)5));
 
 			for (int j = 0; j < xdata.length; j++)
 			{		
-				String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+				String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 		
 				rec.setField(sFld[0], xfld[0]);
@@ -16318,12 +16318,12 @@ public class VAAdminAPI extends VAAgent
 				return null;				
 			}					
 			
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString((char)5));
 
 			for (int j = 0; j < xdata.length; j++)
 			{		
-				String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+				String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 		
 				rec.setField(sFld[0], xfld[0]);
@@ -16434,12 +16434,12 @@ public class VAAdminAPI extends VAAgent
 			
 			counter++;
 			
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString((char)5));
 
 			for (int j = 0; j < xdata.length; j++)
 			{		
-				String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+				String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 		
 				rec.setField(sFld[0], xfld[0]);
@@ -16523,12 +16523,12 @@ public class VAAdminAPI extends VAAgent
 				return null;				
 			}					
 			
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString((char)5));
 
 			for (int j = 0; j < xdata.length; j++)
 			{		
-				String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+				String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 		
 				rec.setField(sFld[0], xfld[0]);
@@ -16640,12 +16640,12 @@ public class VAAdminAPI extends VAAgent
 			
 			counter++;
 			
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString((char)5));
 
 			for (int j = 0; j < xdata.length; j++)
 			{		
-				String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+				String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 		
 				rec.setField(sFld[0], xfld[0]);
@@ -16729,12 +16729,12 @@ public class VAAdminAPI extends VAAgent
 				return null;				
 			}
 			
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(Character.toString((char)5));
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(Character.toString((char)5));
 
 			for (int j = 0; j < xdata.length; j++)
 			{		
-				String[] xfld = xdata[j].trim().split(Character.toString((char)7));
+				String[] xfld = xdata[j].strip().split(Character.toString((char)7), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 		
 				rec.setField(sFld[0], xfld[0]);
@@ -16852,11 +16852,11 @@ public class VAAdminAPI extends VAAgent
 			  //------------------------------------------//
 		      // get decrypt data -not include record count
 		      //------------------------------------------//
-			  String s=new String(dcData).substring(1).trim();
-		      String xdata[]=s.trim().split(Character.toString((char) 5));
+			  String s=new String(dcData).substring(1).strip();
+		      String xdata[]=s.strip().split(Character.toString((char) 5));
 			  for( int j=0; j<xdata.length; j++)
 			  {
-   	            String xfld[]=xdata[j].trim().split(Character.toString((char) 7));
+   	            String xfld[]=xdata[j].strip().split(Character.toString((char) 7), -1);
 				VAdminDataRecord rec=new VAdminDataRecord(sFld);
 				rec.setField(sFld[0],xfld[0]);								  
 				table.add(rec);
@@ -16938,11 +16938,11 @@ public class VAAdminAPI extends VAAgent
 			  //------------------------------------------//
 		      // get decrypt data -not include record count
 		      //------------------------------------------//
-			  String s=new String(dcData).substring(1).trim();
-		      String xdata[]=s.trim().split(Character.toString((char) 5));
+			  String s=new String(dcData).substring(1).strip();
+		      String xdata[]=s.strip().split(Character.toString((char) 5));
 			  for( int j=0; j<xdata.length; j++)
 			  {
-   	            String xfld[]=xdata[j].trim().split(Character.toString((char) 7));
+   	            String xfld[]=xdata[j].strip().split(Character.toString((char) 7), -1);
 				VAdminDataRecord rec=new VAdminDataRecord(sFld);
 				rec.setField(sFld[0],xfld[0]);				
 				rec.setField(sFld[1],xfld[1]);				
@@ -17052,11 +17052,11 @@ public class VAAdminAPI extends VAAgent
 			  //------------------------------------------//
 		      // get decrypt data -not include record count
 		      //------------------------------------------//
-			  String s=new String(dcData).substring(1).trim();
-		      String xdata[]=s.trim().split(Character.toString((char) 5));
+			  String s=new String(dcData).substring(1).strip();
+		      String xdata[]=s.strip().split(Character.toString((char) 5));
 			  for( int j=0; j<xdata.length; j++)
 			  {
-   	            String xfld[]=xdata[j].trim().split(Character.toString((char) 7));
+   	            String xfld[]=xdata[j].strip().split(Character.toString((char) 7), -1);
 				VAdminDataRecord rec=new VAdminDataRecord(sFld);
 				rec.setField(sFld[0],xfld[0]);								  
 				table.add(rec);
@@ -17162,11 +17162,11 @@ public class VAAdminAPI extends VAAgent
 			  //------------------------------------------//
 		      // get decrypt data -not include record count
 		      //------------------------------------------//
-			  String s=new String(dcData).substring(1).trim();
-		      String xdata[]=s.trim().split(Character.toString((char) 5));
+			  String s=new String(dcData).substring(1).strip();
+		      String xdata[]=s.strip().split(Character.toString((char) 5));
 			  for( int j=0; j<xdata.length; j++)
 			  {
-   	            String xfld[]=xdata[j].trim().split(Character.toString((char) 7));
+   	            String xfld[]=xdata[j].strip().split(Character.toString((char) 7), -1);
 				VAdminDataRecord rec=new VAdminDataRecord(sFld);
 				rec.setField(sFld[0],xfld[0]);								  
 				table.add(rec);
@@ -17248,11 +17248,11 @@ public class VAAdminAPI extends VAAgent
 			  //------------------------------------------//
 		      // get decrypt data -not include record count
 		      //------------------------------------------//
-			  String s=new String(dcData).substring(1).trim();
-		      String xdata[]=s.trim().split(Character.toString((char) 5));
+			  String s=new String(dcData).substring(1).strip();
+		      String xdata[]=s.strip().split(Character.toString((char) 5));
 			  for( int j=0; j<xdata.length; j++)
 			  {
-   	            String xfld[]=xdata[j].trim().split(Character.toString((char) 7));
+   	            String xfld[]=xdata[j].strip().split(Character.toString((char) 7), -1);
 				VAdminDataRecord rec=new VAdminDataRecord(sFld);
 				rec.setField(sFld[0],xfld[0]);				
 				rec.setField(sFld[1],xfld[1]);				
@@ -17362,11 +17362,11 @@ public class VAAdminAPI extends VAAgent
 			  //------------------------------------------//
 		      // get decrypt data -not include record count
 		      //------------------------------------------//
-			  String s=new String(dcData).substring(1).trim();
-		      String xdata[]=s.trim().split(Character.toString((char) 5));
+			  String s=new String(dcData).substring(1).strip();
+		      String xdata[]=s.strip().split(Character.toString((char) 5));
 			  for( int j=0; j<xdata.length; j++)
 			  {
-   	            String xfld[]=xdata[j].trim().split(Character.toString((char) 7));
+   	            String xfld[]=xdata[j].strip().split(Character.toString((char) 7), -1);
 				VAdminDataRecord rec=new VAdminDataRecord(sFld);
 				rec.setField(sFld[0],xfld[0]);								  
 				table.add(rec);
@@ -17472,11 +17472,11 @@ public class VAAdminAPI extends VAAgent
 			  //------------------------------------------//
 		      // get decrypt data -not include record count
 		      //------------------------------------------//
-			  String s=new String(dcData).substring(1).trim();
-		      String xdata[]=s.trim().split(Character.toString((char) 5));
+			  String s=new String(dcData).substring(1).strip();
+		      String xdata[]=s.strip().split(Character.toString((char) 5));
 			  for( int j=0; j<xdata.length; j++)
 			  {
-   	            String xfld[]=xdata[j].trim().split(Character.toString((char) 7));
+   	            String xfld[]=xdata[j].strip().split(Character.toString((char) 7), -1);
 				VAdminDataRecord rec=new VAdminDataRecord(sFld);
 				rec.setField(sFld[0],xfld[0]);								  
 				table.add(rec);
@@ -17549,10 +17549,10 @@ public class VAAdminAPI extends VAAgent
         m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
-      s = (new String(dcData)).substring(1).trim();
-      String[] xdata = s.trim().split(Character.toString((char) 5));
+      s = (new String(dcData)).substring(1).strip();
+      String[] xdata = s.strip().split(Character.toString((char) 5));
       for (int j = 0; j < xdata.length; j++) {
-        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -17646,10 +17646,10 @@ public class VAAdminAPI extends VAAgent
         return null;
       }
       iRec++;
-      s = (new String(dcData)).substring(1).trim();
-      String[] xdata = s.trim().split(Character.toString((char) 5));
+      s = (new String(dcData)).substring(1).strip();
+      String[] xdata = s.strip().split(Character.toString((char) 5));
       for (int j = 0; j < xdata.length; j++) {
-        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -17740,10 +17740,10 @@ public class VAAdminAPI extends VAAgent
         return null;
       }
       iRec++;
-      s = (new String(dcData)).substring(1).trim();
-      String[] xdata = s.trim().split(Character.toString((char) 5));
+      s = (new String(dcData)).substring(1).strip();
+      String[] xdata = s.strip().split(Character.toString((char) 5));
       for (int j = 0; j < xdata.length; j++) {
-        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -17813,10 +17813,10 @@ public class VAAdminAPI extends VAAgent
         m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
-      s = (new String(dcData)).substring(1).trim();
-      String[] xdata = s.trim().split(Character.toString((char) 5));
+      s = (new String(dcData)).substring(1).strip();
+      String[] xdata = s.strip().split(Character.toString((char) 5));
       for (int j = 0; j < xdata.length; j++) {
-        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -17909,10 +17909,10 @@ public class VAAdminAPI extends VAAgent
         return null;
       }
       iRec++;
-      s = (new String(dcData)).substring(1).trim();
-      String[] xdata = s.trim().split(Character.toString((char) 5));
+      s = (new String(dcData)).substring(1).strip();
+      String[] xdata = s.strip().split(Character.toString((char) 5));
       for (int j = 0; j < xdata.length; j++) {
-        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -17982,10 +17982,10 @@ public class VAAdminAPI extends VAAgent
         m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
         return null;
       }
-      s = (new String(dcData)).substring(1).trim();
-      String[] xdata = s.trim().split(Character.toString((char) 5));
+      s = (new String(dcData)).substring(1).strip();
+      String[] xdata = s.strip().split(Character.toString((char) 5));
       for (int j = 0; j < xdata.length; j++) {
-        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -18081,10 +18081,10 @@ public class VAAdminAPI extends VAAgent
         return null;
       }
       iRec++;
-      s = (new String(dcData)).substring(1).trim();
-      String[] xdata = s.trim().split(Character.toString((char) 5));
+      s = (new String(dcData)).substring(1).strip();
+      String[] xdata = s.strip().split(Character.toString((char) 5));
       for (int j = 0; j < xdata.length; j++) {
-        String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+        String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -18143,12 +18143,12 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(
 					Character.toString('\u0005'));
 			for (int j = 0; j < xdata.length; j++) {
-				String[] xfld = xdata[j].trim().split(
-						Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(
+						Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -18220,12 +18220,12 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			counter++;
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(
 					Character.toString('\u0005'));
 			for (int j = 0; j < xdata.length; j++) {
-				String[] xfld = xdata[j].trim().split(
-						Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(
+						Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				table.add(rec);
@@ -18276,12 +18276,12 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(
 					Character.toString('\u0005'));
 			for (int j = 0; j < xdata.length; j++) {
-				String[] xfld = xdata[j].trim().split(
-						Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(
+						Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -18355,12 +18355,12 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			counter++;
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(
 					Character.toString('\u0005'));
 			for (int j = 0; j < xdata.length; j++) {
-				String[] xfld = xdata[j].trim().split(
-						Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(
+						Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				table.add(rec);
@@ -18410,12 +18410,12 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(
 					Character.toString('\u0005'));
 			for (int j = 0; j < xdata.length; j++) {
-				String[] xfld = xdata[j].trim().split(
-						Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(
+						Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -18488,12 +18488,12 @@ public class VAAdminAPI extends VAAgent
 				return null;
 			}
 			counter++;
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(
 					Character.toString('\u0005'));
 			for (int j = 0; j < xdata.length; j++) {
-				String[] xfld = xdata[j].trim().split(
-						Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(
+						Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				table.add(rec);
@@ -18543,12 +18543,12 @@ public class VAAdminAPI extends VAAgent
 				m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 				return null;
 			}
-			String s = new String(dcData).substring(1).trim();
-			String[] xdata = s.trim().split(
+			String s = new String(dcData).substring(1).strip();
+			String[] xdata = s.strip().split(
 					Character.toString('\u0005'));
 			for (int j = 0; j < xdata.length; j++) {
-				String[] xfld = xdata[j].trim().split(
-						Character.toString('\u0007'));
+				String[] xfld = xdata[j].strip().split(
+						Character.toString('\u0007'), -1);
 				VAdminDataRecord rec = new VAdminDataRecord(sFld);
 				rec.setField(sFld[0], xfld[0]);
 				rec.setField(sFld[1], xfld[1]);
@@ -18655,11 +18655,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 				counter++;
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 05));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 05));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 07));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 07), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					table.add(rec);
@@ -18748,11 +18748,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 05));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 05));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 07));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 07), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					rec.setField(sFld[1], xfld[1]);
@@ -18861,11 +18861,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 				counter++;
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 05));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 05));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 07));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 07), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					table.add(rec);
@@ -18950,11 +18950,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 05));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 05));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 07));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 07), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					rec.setField(sFld[1], xfld[1]);
@@ -19059,11 +19059,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 				counter++;
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 05));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 05));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 07));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 07), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					table.add(rec);
@@ -19152,11 +19152,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 05));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 05));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 07));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 07), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					rec.setField(sFld[1], xfld[1]);
@@ -19265,11 +19265,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 				counter++;
-				String s = new String(dcData).substring(1).trim();
-				String[] xdata = s.trim().split(Character.toString((char) 05));
+				String s = new String(dcData).substring(1).strip();
+				String[] xdata = s.strip().split(Character.toString((char) 05));
 				for (int j = 0; j < xdata.length; j++)
 				{
-					String[] xfld = xdata[j].trim().split(Character.toString((char) 07));
+					String[] xfld = xdata[j].strip().split(Character.toString((char) 07), -1);
 					VAdminDataRecord rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					table.add(rec);
@@ -19347,14 +19347,14 @@ public class VAAdminAPI extends VAAgent
 							m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 							return null;
 						}
-						String s =new String(dcData).substring( 1 ).trim();
+						String s =new String(dcData).substring( 1 ).strip();
 						String sTemp[];
 						// records are separated by \u0005, fields within a record by \u0007
-						String xdata[] = s.trim().split(Character.toString( '\u0005' ));
+						String xdata[] = s.strip().split(Character.toString( '\u0005' ));
 								
 									for(int j=0; j< xdata.length;j++){
 													
-										sTemp = xdata[j].trim().split(Character.toString( '\u0007' ));
+										sTemp = xdata[j].strip().split(Character.toString( '\u0007' ), -1);
 
 											VAdminDataRecord rec = new VAdminDataRecord(sFld);
 											rec.setField(sFld[0], sTemp[0]);
@@ -19453,12 +19453,12 @@ public class VAAdminAPI extends VAAgent
 						return null;
 				}
 					counter++;
-					String s =new String(dcData).substring( 1 ).trim();
+					String s =new String(dcData).substring( 1 ).strip();
 					String sTemp[];
-					String xdata[] = s.trim().split(Character.toString( '\u0005' ));
+					String xdata[] = s.strip().split(Character.toString( '\u0005' ));
 					for(int j=0; j< xdata.length;j++){
 						
-						sTemp = xdata[j].trim().split(Character.toString( '\u0007' ));
+						sTemp = xdata[j].strip().split(Character.toString( '\u0007' ), -1);
 						VAdminDataRecord rec = new VAdminDataRecord(sFld);
 										
 						rec.setField(sFld[0], sTemp[0]);
@@ -19538,12 +19538,12 @@ public class VAAdminAPI extends VAAgent
 					return null;
 		  		}
 		  			
-					String s =new String(dcData).substring( 1 ).trim();
+					String s =new String(dcData).substring( 1 ).strip();
 					String sTemp[];
-					String xdata[] = s.trim().split(Character.toString( '\u0005' ));	
+					String xdata[] = s.strip().split(Character.toString( '\u0005' ));	
 	
 						for(int j=0; j< xdata.length;j++){	
-							sTemp = xdata[j].trim().split(Character.toString( '\u0007' ));
+							sTemp = xdata[j].strip().split(Character.toString( '\u0007' ), -1);
 		
 							VAdminDataRecord rec = new VAdminDataRecord(sFld);
 							rec.setField(sFld[0], sTemp[0]);
@@ -19642,12 +19642,12 @@ public class VAAdminAPI extends VAAgent
 									return null;
 								}
 								counter++;
-								String s =new String(dcData).substring( 1 ).trim();
+								String s =new String(dcData).substring( 1 ).strip();
 								String sTemp[];
-								String xdata[] = s.trim().split(Character.toString( '\u0005' ));
+								String xdata[] = s.strip().split(Character.toString( '\u0005' ));
 								for(int j=0; j< xdata.length;j++){
 									
-									sTemp = xdata[j].trim().split(Character.toString( '\u0007' ));
+									sTemp = xdata[j].strip().split(Character.toString( '\u0007' ), -1);
 
 									VAdminDataRecord rec = new VAdminDataRecord(sFld);
 									
@@ -19731,12 +19731,12 @@ public class VAAdminAPI extends VAAgent
 						m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 						return null;
 		  			}
-					String s =new String(dcData).substring( 1 ).trim();
+					String s =new String(dcData).substring( 1 ).strip();
 					String sTemp[];
-					String xdata[] = s.trim().split(Character.toString( '\u0005' ));	
+					String xdata[] = s.strip().split(Character.toString( '\u0005' ));	
 					for(int j=0; j< xdata.length;j++)
 					{	
-						sTemp = xdata[j].trim().split(Character.toString( '\u0007' ));
+						sTemp = xdata[j].strip().split(Character.toString( '\u0007' ), -1);
 						VAdminDataRecord rec = new VAdminDataRecord(sFld);
 						rec.setField(sFld[0], sTemp[0]);
 						rec.setField(sFld[1], sTemp[1]);
@@ -19844,11 +19844,11 @@ public class VAAdminAPI extends VAAgent
 									return null;
 							}
 							counter++;
-							String s =new String(dcData).substring( 1 ).trim();
+							String s =new String(dcData).substring( 1 ).strip();
 							String sTemp[];
-							String xdata[] = s.trim().split(Character.toString( '\u0005' ));
+							String xdata[] = s.strip().split(Character.toString( '\u0005' ));
 							for(int j=0; j< xdata.length;j++){
-									sTemp = xdata[j].trim().split(Character.toString( '\u0007' ));
+									sTemp = xdata[j].strip().split(Character.toString( '\u0007' ), -1);
 				
 									VAdminDataRecord rec = new VAdminDataRecord(sFld);
 						
@@ -19927,12 +19927,12 @@ public class VAAdminAPI extends VAAgent
 												return null;
 									  		}
 									  			
-											String s =new String(dcData).substring( 1 ).trim();
+											String s =new String(dcData).substring( 1 ).strip();
 											String sTemp[];
-											String xdata[] = s.trim().split(Character.toString( '\u0005' ));	
+											String xdata[] = s.strip().split(Character.toString( '\u0005' ));	
 			
 												for(int j=0; j< xdata.length;j++){	
-													sTemp = xdata[j].trim().split(Character.toString( '\u0007' ));
+													sTemp = xdata[j].strip().split(Character.toString( '\u0007' ), -1);
 								
 													VAdminDataRecord rec = new VAdminDataRecord(sFld);
 													
@@ -20031,10 +20031,10 @@ public class VAAdminAPI extends VAAgent
             }
             counter++;
             s = new String(dcData);
-            s = s.substring(1).trim(); // drop the first character
-            xdata = s.trim().split(Character.toString((char)5));
+            s = s.substring(1).strip(); // drop the first character
+            xdata = s.strip().split(Character.toString((char)5));
             for(int j=0; j<xdata.length; j++){
-                xfld = xdata[j].trim().split(Character.toString((char)7));
+                xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                 rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0],xfld[0]); // index
                 table.add(rec);
@@ -20096,10 +20096,10 @@ public class VAAdminAPI extends VAAgent
                 return null;
             }
             s = new String(dcData);
-            s = s.substring(1).trim(); // drop the first character
-            xdata = s.trim().split(Character.toString((char)5));
+            s = s.substring(1).strip(); // drop the first character
+            xdata = s.strip().split(Character.toString((char)5));
             for(int j=0; j<xdata.length; j++){
-                xfld = xdata[j].trim().split(Character.toString((char)7));
+                xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                 rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0],xfld[0]); // vacoid
                 rec.setField(sFld[1],xfld[1]); // vacuid
@@ -20327,10 +20327,10 @@ public class VAAdminAPI extends VAAgent
                 return null;
             }
             s = new String(dcData);
-            s = s.substring(1).trim(); // drop the first character
-            xdata = s.trim().split(Character.toString((char)5));
+            s = s.substring(1).strip(); // drop the first character
+            xdata = s.strip().split(Character.toString((char)5));
             for(int j=0; j<xdata.length; j++){
-                xfld = xdata[j].trim().split(Character.toString((char)7));
+                xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                 rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0],xfld[0]); // count
                 table.add(rec);
@@ -20393,10 +20393,10 @@ public class VAAdminAPI extends VAAgent
                 return null;
             }
             s = new String(dcData);
-            s = s.substring(1).trim(); // drop the first character
-            xdata = s.trim().split(Character.toString((char)5));
+            s = s.substring(1).strip(); // drop the first character
+            xdata = s.strip().split(Character.toString((char)5));
             for(int j=0; j<xdata.length; j++){
-                xfld = xdata[j].trim().split(Character.toString((char)7));
+                xfld = xdata[j].strip().split(Character.toString((char)7), -1);
                 rec = new VAdminDataRecord(sFld);
                 rec.setField(sFld[0],xfld[0]); // virtual
                 table.add(rec);
@@ -21788,10 +21788,10 @@ public class VAAdminAPI extends VAAgent
 						m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 						return(null);
 					}
-					s = new String(dcData).substring(1).trim();//drop the leading character
-					xdata = s.trim().split(Character.toString((char) 5));//<ENQ>
+					s = new String(dcData).substring(1).strip();//drop the leading character
+					xdata = s.strip().split(Character.toString((char) 5));//<ENQ>
 					for ( int j = 0 ; j < xdata.length  ; j++ ) {
-						xfld = xdata[j].trim().split(Character.toString((char) 7));//<BEL>
+						xfld = xdata[j].strip().split(Character.toString((char) 7), -1);//<BEL>
 						rec = new VAdminDataRecord(sFld);//record holding the sFld columns filled from xfld
 						rec.setField(sFld[0],xfld[0]);
 						rec.setField(sFld[1],xfld[1]);
@@ -22967,12 +22967,12 @@ public class VAAdminAPI extends VAAgent
         return null;
       }
       String s = (new String(dcData)).substring(1);
-      String[] xdata = s.trim().
+      String[] xdata = s.strip().
           split(Character.toString( (char) 5));
       String[] xfld;
 
       for (int j = 0; j < xdata.length; j++) {
-        xfld = xdata[j].trim().split(Character.toString( (char) 7));
+        xfld = xdata[j].strip().split(Character.toString( (char) 7), -1);
         rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -23072,12 +23072,12 @@ public class VAAdminAPI extends VAAgent
         return null;
       }
       String s = (new String(dcData)).substring(1);
-      String[] xdata = s.trim().
+      String[] xdata = s.strip().
           split(Character.toString( (char) 5));
       String[] xfld;
 
       for (int j = 0; j < xdata.length; j++) {
-        xfld = xdata[j].trim().split(Character.toString( (char) 7));
+        xfld = xdata[j].strip().split(Character.toString( (char) 7), -1);
         rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -23194,13 +23194,13 @@ public class VAAdminAPI extends VAAgent
       }
       counter++;
       String s = (new String(dcData)).substring(1);
-      String[] xdata = s.trim().
+      String[] xdata = s.strip().
           split(Character.toString( (char) 5));
       String[] xfld;
 
       for (int j = 0; j < xdata.length; j++) {
 
-        xfld = xdata[j].trim().split(Character.toString( (char) 7));
+        xfld = xdata[j].strip().split(Character.toString( (char) 7), -1);
         VAdminDataRecord rec = new VAdminDataRecord(sFld);
 
         rec.setField(sFld[0], xfld[0]);
@@ -23345,11 +23345,11 @@ public class VAAdminAPI extends VAAgent
       }
       String s = (new String(dcData)).substring(1);
 
-      String[] xdata = s.trim().
+      String[] xdata = s.strip().
           split(Character.toString( (char) 5));
       String[] xfld;
       for (int j = 0; j < xdata.length; j++) {
-        xfld = xdata[j].trim().split(Character.toString( (char) 7));
+        xfld = xdata[j].strip().split(Character.toString( (char) 7), -1);
         sReturn = xfld[0] + ";" + xfld[1] + ";" + xfld[2] + ";" +
             xfld[3] + ";" + xfld[4] + ";" + xfld[5] + ";" +
             xfld[6];
@@ -23589,11 +23589,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError  = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				s            = new String(dcData).substring(1).trim();
-				String xdata[] = s.trim().split(Character.toString('\005'));
+				s            = new String(dcData).substring(1).strip();
+				String xdata[] = s.strip().split(Character.toString('\005'));
 				for (int j = 0;j<xdata.length;j++)
 				{
-					String xfld[] = xdata[j].trim().split(Character.toString('\007'));
+					String xfld[] = xdata[j].strip().split(Character.toString('\007'), -1);
 					VAdminDataRecord vRec  = new VAdminDataRecord(sFld);
 					vRec.setField(sFld[0],xfld[0]);
 					vRec.setField(sFld[1],xfld[1]);
@@ -23749,11 +23749,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError  = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				s            =  new String(dcData).substring(1).trim();
-				String xdata[] = s.trim().split(Character.toString('\005'));
+				s            =  new String(dcData).substring(1).strip();
+				String xdata[] = s.strip().split(Character.toString('\005'));
 				for (int j = 0;j<xdata.length;j++)
 				{
-					String xfld[]    = xdata[j].trim().split(Character.toString('\007'));
+					String xfld[]    = xdata[j].strip().split(Character.toString('\007'), -1);
 					VAdminDataRecord vRec  = new VAdminDataRecord(sFld);
 					vRec.setField(sFld[0],xfld[0]);
 					vRec.setField(sFld[1],xfld[1]);
@@ -23844,11 +23844,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError  = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				s            =  new String(dcData).substring(1).trim();
-				String xdata[] = s.trim().split(Character.toString('\005'));
+				s            =  new String(dcData).substring(1).strip();
+				String xdata[] = s.strip().split(Character.toString('\005'));
 				for (int j = 0;j<xdata.length;j++)
 				{
-					String xfld[]    = xdata[j].trim().split(Character.toString('\007'));
+					String xfld[]    = xdata[j].strip().split(Character.toString('\007'), -1);
 					VAdminDataRecord vRec  = new VAdminDataRecord(sFld);
 					vRec.setField(sFld[0],xfld[0]);
 					vRec.setField(sFld[1],xfld[1]);
@@ -24137,11 +24137,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError  = "9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				s            =  new String(dcData).substring(1).trim();
-				String xdata[] = s.trim().split(Character.toString('\005'));
+				s            =  new String(dcData).substring(1).strip();
+				String xdata[] = s.strip().split(Character.toString('\005'));
 				for (int j = 0;j<xdata.length;j++)
 				{
-					String xfld[]    = xdata[j].trim().split(Character.toString('\007'));
+					String xfld[]    = xdata[j].strip().split(Character.toString('\007'), -1);
 					VAdminDataRecord vRec  = new VAdminDataRecord(sFld);
 					vRec.setField(sFld[0],xfld[0]);
 					vRec.setField(sFld[1],xfld[1]);
@@ -24240,11 +24240,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 				counter++;
-				String s = new String(dcData).substring(1).trim();
+				String s = new String(dcData).substring(1).strip();
 				// datarecord
-				String[] xdata = s.trim().split(Character.toString('\u0005'));
+				String[] xdata = s.strip().split(Character.toString('\u0005'));
 				for (int j=0 ; j<xdata.length ; j++) {
-					String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+					String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					table.add(rec);
@@ -24310,11 +24310,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				s = new String(dcData).substring(1).trim();
+				s = new String(dcData).substring(1).strip();
 				// split with field separator
-				String[] xdata = s.trim().split(Character.toString('\u0005'));
+				String[] xdata = s.strip().split(Character.toString('\u0005'));
 				for (int j=0; j<xdata.length; j++){
-					String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+					String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					rec.setField(sFld[1], xfld[1]);
@@ -24402,11 +24402,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 				counter++;
-				String s = new String(dcData).substring(1).trim();
+				String s = new String(dcData).substring(1).strip();
 				// datarecord
-				String[] xdata = s.trim().split(Character.toString('\u0005'));
+				String[] xdata = s.strip().split(Character.toString('\u0005'));
 				for (int j=0;j<xdata.length;j++){
-					String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+					String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					table.add(rec);
@@ -24473,11 +24473,11 @@ public class VAAdminAPI extends VAAgent
 					m_sError="9998 Admin Error(" + TC + "): Failed to decrypt data";
 					return null;
 				}
-				s = new String(dcData).substring(1).trim();
+				s = new String(dcData).substring(1).strip();
 				// split with field separator
-				String[] xdata = s.trim().split(Character.toString('\u0005'));
+				String[] xdata = s.strip().split(Character.toString('\u0005'));
 				for (int j=0; j<xdata.length; j++){
-					String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+					String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					rec.setField(sFld[1], xfld[1]);
@@ -24571,11 +24571,11 @@ public class VAAdminAPI extends VAAgent
 					return null;
 				}
 				counter++;
-				String s = new String(dcData).substring(1).trim();
+				String s = new String(dcData).substring(1).strip();
 				// datarecord
-				String[] xdata = s.trim().split(Character.toString('\u0005'));
+				String[] xdata = s.strip().split(Character.toString('\u0005'));
 				for (int j=0;j<xdata.length;j++){
-					String[] xfld = xdata[j].trim().split(Character.toString('\u0007'));
+					String[] xfld = xdata[j].strip().split(Character.toString('\u0007'), -1);
 					rec = new VAdminDataRecord(sFld);
 					rec.setField(sFld[0], xfld[0]);
 					table.add(rec);
@@ -24738,11 +24738,11 @@ public class VAAdminAPI extends VAAgent
                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return (null);
                 }
-                String s = (new String(dcData)).substring(1).trim();
+                String s = (new String(dcData)).substring(1).strip();
 
-                String[] xdata = s.trim().split(Character.toString((char) 5));
+                String[] xdata = s.strip().split(Character.toString((char) 5));
                 for (int j = 0; j < xdata.length; j++) {
-                    String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                    String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
                     TokenApplicationInfo dpInfo = new TokenApplicationInfo();
                     dpInfo.setApplicationName(xfld[0]);
@@ -24950,11 +24950,11 @@ public class VAAdminAPI extends VAAgent
                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return (null);
                 }
-                String s = (new String(dcData)).substring(1).trim();
+                String s = (new String(dcData)).substring(1).strip();
 
-                String[] xdata = s.trim().split(Character.toString((char) 5));
+                String[] xdata = s.strip().split(Character.toString((char) 5));
                 for (int j = 0; j < xdata.length; j++) {
-                    String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                    String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
                     VAdminDataRecord rec = new VAdminDataRecord(sFld);
                     rec.setField(sFld[0], xfld[0]);
@@ -25056,11 +25056,11 @@ public class VAAdminAPI extends VAAgent
                     m_sError = "9998 Admin Error(" + TC + "): Failed to decrypt data";
                     return (null);
                 }
-                String s = (new String(dcData)).substring(1).trim();
+                String s = (new String(dcData)).substring(1).strip();
 
-                String[] xdata = s.trim().split(Character.toString((char) 5));
+                String[] xdata = s.strip().split(Character.toString((char) 5));
                 for (int j = 0; j < xdata.length; j++) {
-                    String[] xfld = xdata[j].trim().split(Character.toString((char) 7));
+                    String[] xfld = xdata[j].strip().split(Character.toString((char) 7), -1);
 
                     VAdminDataRecord rec = new VAdminDataRecord(sFld);
                     rec.setField(sFld[0], xfld[0]);
