@@ -10184,9 +10184,9 @@ public class VAAdminAPI extends VAAgent
 		}
 
 		if (sTokenCondition != null && sTokenCondition.length() > 0) {
-			int xTyp = number(sTokenCondition);
+			int condition = number(sTokenCondition);
 
-			if ((xTyp < 1) || (xTyp > 9)) {
+			if ((condition < 1) || (condition > 9)) {
 				m_sError = "9998 Admin Error(deleteCorporateUserEX): Invalid Token Condition";
 				return false;
 			}
@@ -10638,9 +10638,9 @@ public class VAAdminAPI extends VAAgent
 
 		// token condition
 		if (sOldTokenCondition != null && sOldTokenCondition.length() > 0 && !sOldTokenCondition.equals("null")) {
-			int xTyp = number(sOldTokenCondition);
+			int condition = number(sOldTokenCondition);
 
-			if ((xTyp < 1) || (xTyp > 9)) {
+			if ((condition < 1) || (condition > 9)) {
 				m_sError = "9998 Admin Error("+ TC +"): Invalid Token Condition";
 				return false;
 			}
@@ -10783,9 +10783,9 @@ public class VAAdminAPI extends VAAgent
 
 		// token condition
 		if (sOldTokenCondition != null && sOldTokenCondition.length() > 0 && !sOldTokenCondition.equals("null")) {
-			int xTyp = number(sOldTokenCondition);
+			int condition = number(sOldTokenCondition);
 
-			if ((xTyp < 1) || (xTyp > 9)) {
+			if ((condition < 1) || (condition > 9)) {
 				m_sError = "9998 Admin Error("+ TC +"): Invalid Token Condition";
 				return false;
 			}
@@ -11372,9 +11372,9 @@ public class VAAdminAPI extends VAAgent
         // allowed in both modes.
         if (sCustOldTokenCondition != null && (sCustOldTokenCondition.length() > 0 && !sCustOldTokenCondition.equals("null"))) {
             // A non-numeric value is refused as an invalid condition.
-            int inpStatus = number(sCustOldTokenCondition);
+            int condition = number(sCustOldTokenCondition);
             // Only 1 to 9 inclusive is accepted; 0 or 10 is rejected.
-            if (inpStatus < 1 || inpStatus > 9) {
+            if (condition < 1 || condition > 9) {
                 m_sError = "9998 Admin Error(" + TC + "): Invalid Token Condition";
                 return false;
             }
@@ -12683,8 +12683,8 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = number(sTokenStatus);
-			if (condition < 1 || condition > 9)
+			int status = number(sTokenStatus);
+			if (status < 1 || status > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): "+"Invalid Token Status";
 				return false;
@@ -12914,8 +12914,8 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = number(sTokenStatus);
-			if (condition < 1 || condition > 9)
+			int status = number(sTokenStatus);
+			if (status < 1 || status > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): "+"Invalid Token Status";
 				return false;
@@ -13004,8 +13004,8 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = number(sTokenStatus);
-			if (condition < 1 || condition > 9)
+			int status = number(sTokenStatus);
+			if (status < 1 || status > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): "+"Invalid Token Status";
 				return false;
@@ -13135,9 +13135,9 @@ public class VAAdminAPI extends VAAgent
 
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = number(sTokenStatus);
+			int status = number(sTokenStatus);
 
-			if (condition < 1 || condition > 9)
+			if (status < 1 || status > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): Invalid Token Status";
 				return false;
@@ -13358,9 +13358,9 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = number(sTokenStatus);
+			int status = number(sTokenStatus);
 
-			if (condition < 1 || condition > 9)
+			if (status < 1 || status > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): Invalid Token Status";
 				return false;
@@ -13421,9 +13421,9 @@ public class VAAdminAPI extends VAAgent
 		}
 		if (sTokenStatus != null && sTokenStatus.length() > 0 && !sTokenStatus.equalsIgnoreCase("null"))
 		{
-			int condition = number(sTokenStatus);
+			int status = number(sTokenStatus);
 
-			if (condition < 1 || condition > 9)
+			if (status < 1 || status > 9)
 			{
 				m_sError = "9998 Admin Error(" + TC + "): Invalid Token Status";
 				return false;
@@ -20470,7 +20470,7 @@ public class VAAdminAPI extends VAAgent
     }
 
     public boolean activateVirtualTokenHelpDesk(String sTicketNumber, String sComplainNote, String sCorpID, String sCustID, String sChannel,
-                                 String sTokenSN, String sPeriod, String sLimit, int sOption) {
+                                 String sTokenSN, String sPeriod, String sLimit, int iOption) {
 
         final String TC = "activateVirtualTokenHelpDesk";
         VAClientApplication app = new VAClientApplication();
@@ -20491,7 +20491,7 @@ public class VAAdminAPI extends VAAgent
         }
 
         app.addField(new String[]{m_sUserId, m_sLanguage, sTicketNumber, sComplainNote, sCorpID, sCustID,
-                                  sChannel, sTokenSN, String.valueOf(sOption), sPeriod, sLimit});
+                                  sChannel, sTokenSN, String.valueOf(iOption), sPeriod, sLimit});
         app.setClientID(m_sAgentId);
         app.setAppCode(m_sAgentType, "6040");
 
@@ -21875,21 +21875,21 @@ public class VAAdminAPI extends VAAgent
 							  "version",
 					          "size",
 					         };
-			String ecData;
-			String ecDataSize;
+			String sNameVersion;
+			String sSize;
 			VAdminDataTable table = new VAdminDataTable();
 			// Steps by two, starting after the code and message fields. For example, fields
 			// ["0000", msg, "10240", "admin.jar 1.2"] yield one record.
 			for (int i = 2; i < vReturn.size(); i = i+2)
 			{
-				ecDataSize = vReturn.get(i).toString().trim();
-				if ( ecDataSize == null )
+				sSize = vReturn.get(i).toString().trim();
+				if ( sSize == null )
 				{
 					m_sError = "";
 					return null ;
 				}
-				ecData = vReturn.get(i+1).toString().trim();
-				if ( ecData == null )
+				sNameVersion = vReturn.get(i+1).toString().trim();
+				if ( sNameVersion == null )
 				{
 					m_sError = "";
 					return null ;
@@ -21897,13 +21897,13 @@ public class VAAdminAPI extends VAAgent
 				
 				// Splits on a single space. "admin.jar 1.2" gives name "admin.jar" and version
 				// "1.2", so the name itself must contain no space.
-				String [] xfld = ecData.trim().split(" ");
+				String [] xfld = sNameVersion.trim().split(" ");
 				// The record's field names follow sFld order: name, version, size. Size is stored
 				// as the text the host sent.
 				VAdminDataRecord rec = new VAdminDataRecord (sFld);
 				rec.setField(sFld[0],xfld[0]);
 				rec.setField(sFld[1],xfld[1]);
-				rec.setField(sFld[2],ecDataSize);
+				rec.setField(sFld[2],sSize);
 				table.add(rec);
 			}
 			
@@ -22007,13 +22007,12 @@ public class VAAdminAPI extends VAAgent
 			m_sError = "";
 			try
 			{
-				File f = fLocal;
 				// File Not Exist, Create new one.
-				if ( f.exists() == false )
+				if ( fLocal.exists() == false )
 				{
 					// Makes sure the file exists before appending. An existing file is not
 					// truncated, so chunks add to whatever is already there.
-					FileOutputStream fo = new FileOutputStream(f);
+					FileOutputStream fo = new FileOutputStream(fLocal);
 					fo.close();
 				}
 				 
@@ -22026,9 +22025,9 @@ public class VAAdminAPI extends VAAgent
 					// type throws ClassCastException.
 					byte [] bData = (byte[])vReturn.get(i);
 					// Append the received data chunk to the local file
-					if ( f.exists() == true )
+					if ( fLocal.exists() == true )
 					{
-						try (FileOutputStream fo = new FileOutputStream(f, true))
+						try (FileOutputStream fo = new FileOutputStream(fLocal, true))
 						{
 							fo.write(bData);
 						}
@@ -23450,7 +23449,7 @@ public class VAAdminAPI extends VAAgent
 	{
 		final String TC = "resetTokenWithAppliNoVerifyRO_HSM";
 		VAClientApplication as   = new VAClientApplication();
-		String sReturn[];
+		String sField[];
 
 		if (sChannel     == null || sChannel.equals(""))
 		{
@@ -23473,11 +23472,11 @@ public class VAAdminAPI extends VAAgent
 			return false;	
 		}
 
-		sReturn        = new String[2];
-		sReturn[0]	   = m_sUserId;
-		sReturn[1]     = m_sLanguage;
+		sField        = new String[2];
+		sField[0]	   = m_sUserId;
+		sField[1]     = m_sLanguage;
 
-		as.addField(sReturn);
+		as.addField(sField);
 		as.addField(sChannel); 
 		as.addField(sTokenSN);
 		as.addField(String.valueOf(iAppliNo));
@@ -23529,17 +23528,17 @@ public class VAAdminAPI extends VAAgent
 	{
 		final String TC = "getTokenPIN";
 		VAClientApplication as   = new VAClientApplication();
-		String sReturn[];
+		String sField[];
 
-		sReturn = new String[2+sTokenSN.length];
-		sReturn[0]	   = m_sUserId;
-		sReturn[1]     = m_sLanguage;
+		sField = new String[2+sTokenSN.length];
+		sField[0]	   = m_sUserId;
+		sField[1]     = m_sLanguage;
 		for(int i=0;i<sTokenSN.length;i++)
 		{
-			sReturn[2+i] = sTokenSN[i];
+			sField[2+i] = sTokenSN[i];
 		}
 
-		as.addField(sReturn);
+		as.addField(sField);
 
 		as.setClientID(m_sAgentId);
 		as.setAppCode (m_sAgentType,"xxxx");
@@ -23629,14 +23628,14 @@ public class VAAdminAPI extends VAAgent
 			return false;
 		}
 		
-		String sReturn[];
-		sReturn     = new String[4];
-		sReturn[0]	= m_sUserId;
-		sReturn[1]  = m_sLanguage;
-		sReturn[2]  = sFileName;
-		sReturn[3]  = sMode;
+		String sField[];
+		sField     = new String[4];
+		sField[0]	= m_sUserId;
+		sField[1]  = m_sLanguage;
+		sField[2]  = sFileName;
+		sField[3]  = sMode;
 		
-		as.addField(sReturn);
+		as.addField(sField);
 		as.addFieldEncrypted(ec);
 		as.addField(String.valueOf(data.length));
 		 
@@ -23689,16 +23688,16 @@ public class VAAdminAPI extends VAAgent
 		final String TC = "queryPrintPINFileHeader";
 		VAClientApplication as   = new VAClientApplication();
 		
-		String sReturn[];
-		sReturn     = new String[6];
-		sReturn[0]	= m_sUserId;
-		sReturn[1]  = m_sLanguage;
-		sReturn[2]  = String.valueOf(iNoRec);
-		sReturn[3]  = String.valueOf(iMode);
-		sReturn[4]  = String.valueOf(iOffset);
-		sReturn[5]  = (sFilter !=  null) && (sFilter.trim().length() >=1) ? sFilter : "*ALL";
+		String sField[];
+		sField     = new String[6];
+		sField[0]	= m_sUserId;
+		sField[1]  = m_sLanguage;
+		sField[2]  = String.valueOf(iNoRec);
+		sField[3]  = String.valueOf(iMode);
+		sField[4]  = String.valueOf(iOffset);
+		sField[5]  = (sFilter !=  null) && (sFilter.trim().length() >=1) ? sFilter : "*ALL";
 		
-		as.addField(sReturn);
+		as.addField(sField);
 
 		as.setClientID(m_sAgentId);
 		as.setAppCode (m_sAgentType,"4072");
@@ -23784,16 +23783,16 @@ public class VAAdminAPI extends VAAgent
 		final String TC = "queryPrintPINFileDetail";
 		VAClientApplication as   = new VAClientApplication();
 
-		String sReturn[];
-		sReturn     = new String[6];
-		sReturn[0]	= m_sUserId;
-		sReturn[1]  = m_sLanguage;
-		sReturn[2]  = String.valueOf(iNoRec);
-		sReturn[3]  = String.valueOf(iMode);
-		sReturn[4]  = String.valueOf(iOffset);
-		sReturn[5]  = (sFilter !=  null) && (sFilter.trim().length() >=1) ? sFilter : "*ALL";
+		String sField[];
+		sField     = new String[6];
+		sField[0]	= m_sUserId;
+		sField[1]  = m_sLanguage;
+		sField[2]  = String.valueOf(iNoRec);
+		sField[3]  = String.valueOf(iMode);
+		sField[4]  = String.valueOf(iOffset);
+		sField[5]  = (sFilter !=  null) && (sFilter.trim().length() >=1) ? sFilter : "*ALL";
 		
-		as.addField(sReturn);
+		as.addField(sField);
 
 		as.setClientID(m_sAgentId);
 		as.setAppCode (m_sAgentType,"4073");
@@ -23895,13 +23894,13 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		Vector vReturn = null;
-		String sReturn[];
-		sReturn     = new String[3];
-		sReturn[0]	= m_sUserId;
-		sReturn[1]  = m_sLanguage;
-		sReturn[2]  = sFileName;
+		String sField[];
+		sField     = new String[3];
+		sField[0]	= m_sUserId;
+		sField[1]  = m_sLanguage;
+		sField[2]  = sFileName;
 		
-		as.addField(sReturn);
+		as.addField(sField);
 
 		as.setClientID(m_sAgentId);
 		as.setAppCode (m_sAgentType,"2072");
@@ -23960,17 +23959,17 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		Vector vReturn = null;
-		String sReturn[] = new String[4+sTokenList.length];
-		sReturn[0]	= m_sUserId;
-		sReturn[1]  = m_sLanguage;
-		sReturn[2]  = sFileName;
-		sReturn[3]  = sSession;
+		String sField[] = new String[4+sTokenList.length];
+		sField[0]	= m_sUserId;
+		sField[1]  = m_sLanguage;
+		sField[2]  = sFileName;
+		sField[3]  = sSession;
 		for(int i=0;i<sTokenList.length;i++)
 		{
-			sReturn[4+i] = sTokenList[i];
+			sField[4+i] = sTokenList[i];
 		}
 		
-		as.addField(sReturn);
+		as.addField(sField);
 
 		as.setClientID(m_sAgentId);
 		as.setAppCode (m_sAgentType,"2073");
@@ -24019,17 +24018,17 @@ public class VAAdminAPI extends VAAgent
 		VAClientApplication as   = new VAClientApplication();
 		
 		Vector vReturn = null;
-		String sReturn[] = new String[8];
-		sReturn[0]	= m_sUserId;
-		sReturn[1]  = m_sLanguage;
-		sReturn[2]  = sFileName;
-		sReturn[3]  = sSession;
-		sReturn[4]  = sTokenSN;
-		sReturn[5]  = sTrackID1;
-		sReturn[6]  = sTrackID2;
-		sReturn[7]  = sStatus;
+		String sField[] = new String[8];
+		sField[0]	= m_sUserId;
+		sField[1]  = m_sLanguage;
+		sField[2]  = sFileName;
+		sField[3]  = sSession;
+		sField[4]  = sTokenSN;
+		sField[5]  = sTrackID1;
+		sField[6]  = sTrackID2;
+		sField[7]  = sStatus;
 		
-		as.addField(sReturn);
+		as.addField(sField);
 
 		as.setClientID(m_sAgentId);
 		as.setAppCode (m_sAgentType,"2074");
@@ -24080,14 +24079,14 @@ public class VAAdminAPI extends VAAgent
 		final String TC = "queryReportPrintPIN";
 		VAClientApplication as   = new VAClientApplication();
 
-		String sReturn[];
-		sReturn     = new String[4];
-		sReturn[0]	= m_sUserId;
-		sReturn[1]  = m_sLanguage;
-		sReturn[2]  = String.valueOf(iPagesize);
-		sReturn[3]  = String.valueOf(iOffSet);
+		String sField[];
+		sField     = new String[4];
+		sField[0]	= m_sUserId;
+		sField[1]  = m_sLanguage;
+		sField[2]  = String.valueOf(iPagesize);
+		sField[3]  = String.valueOf(iOffSet);
 		
-		as.addField(sReturn);
+		as.addField(sField);
 
 		as.setClientID(m_sAgentId);
 		as.setAppCode (m_sAgentType,"8000");
