@@ -1638,7 +1638,7 @@ public class VAAdmin {
         }
     }
 
-    public com.talvenex.vaagent.data.VAdminDataTable queryCorporateTokenEX(String sTransactionID, String sCorpID,
+    public VAdminDataTable queryCorporateTokenEX(String sTransactionID, String sCorpID,
             String sCorpSuperUser) {
 
         try {
@@ -1656,7 +1656,7 @@ public class VAAdmin {
         }
     }
 
-    public com.talvenex.vaagent.data.VAdminDataTable queryCorporateUserDataEX(String sTransactionID, String sCorpID,
+    public VAdminDataTable queryCorporateUserDataEX(String sTransactionID, String sCorpID,
             String sCorpSuperUser, String sCustID, String sCustChannel) {
 
         try {

@@ -22810,10 +22810,10 @@ public class VAAdminAPI extends VAAgent
       return false;
     }
 
-    if (!((String) vReturn.get(0).toString().trim()).
+    if (!vReturn.get(0).toString().trim().
         equals("0000")) {
-     m_sError = ((String) vReturn.get(0).toString().trim()) + " " +
-          (String) vReturn.get(1).toString().trim();
+     m_sError = vReturn.get(0).toString().trim() + " " +
+          vReturn.get(1).toString().trim();
       return false;
     }
 
@@ -22871,10 +22871,10 @@ public class VAAdminAPI extends VAAgent
       return false;
     }
 
-    if (!((String) vReturn.get(0).toString().trim()).
+    if (!vReturn.get(0).toString().trim().
         equals("0000")) {
-      m_sError = ((String) vReturn.get(0).toString().trim()) + " " +
-          (String) vReturn.get(1).toString().trim();
+      m_sError = vReturn.get(0).toString().trim() + " " +
+          vReturn.get(1).toString().trim();
       return false;
     }
 
@@ -22937,10 +22937,10 @@ public class VAAdminAPI extends VAAgent
       return null;
     }
 
-    if (!((String) vReturn.get(0).toString().trim()).
+    if (!vReturn.get(0).toString().trim().
         equals("0000")) {
-      m_sError = ((String) vReturn.get(0).toString().trim()) + " " +
-          (String) vReturn.get(1).toString().trim();
+      m_sError = vReturn.get(0).toString().trim() + " " +
+          vReturn.get(1).toString().trim();
       return null;
     }
 
@@ -22951,9 +22951,9 @@ public class VAAdminAPI extends VAAgent
     VAdminDataTable table = new VAdminDataTable();
     VAdminDataRecord rec;
 
-    int iRec = new Integer( (String) vReturn.get(2).toString().trim()).
+    int iRec = new Integer(vReturn.get(2).toString().trim()).
         intValue();
-    sStatus[0] = (String) vReturn.get(3).toString().trim();
+    sStatus[0] = vReturn.get(3).toString().trim();
     byte[] ecData;
     byte[] dcData;
 
@@ -23043,10 +23043,10 @@ public class VAAdminAPI extends VAAgent
       return null;
     }
 
-    if (!((String) vReturn.get(0).toString().trim()).
+    if (!vReturn.get(0).toString().trim().
         equals("0000")) {
-      m_sError = ((String) vReturn.get(0).toString().trim()) + " " +
-          (String) vReturn.get(1).toString().trim();
+      m_sError = vReturn.get(0).toString().trim() + " " +
+          vReturn.get(1).toString().trim();
       return null;
     }
 
@@ -23057,7 +23057,7 @@ public class VAAdminAPI extends VAAgent
     VAdminDataTable table = new VAdminDataTable();
     VAdminDataRecord rec;
 
-    int iRec = new Integer( (String) vReturn.get(2).toString().trim()).
+    int iRec = new Integer(vReturn.get(2).toString().trim()).
         intValue();
 
     byte[] ecData;
@@ -23151,19 +23151,19 @@ public class VAAdminAPI extends VAAgent
       return null;
     }
 
-    if (!((String) vReturn.get(0).toString().trim()).
+    if (!vReturn.get(0).toString().trim().
         equals("0000")) {
-      m_sError = ((String) vReturn.get(0).toString().trim()) + " " +
-          (String) vReturn.get(1).toString().trim();
+      m_sError = vReturn.get(0).toString().trim() + " " +
+          vReturn.get(1).toString().trim();
       return null;
     }
 
     int counter = 0;
     String[] sFld = {"index"};
     VAdminDataTable table = new VAdminDataTable();
-    sStatus[0] = (String) vReturn.get(2).toString().trim();
+    sStatus[0] = vReturn.get(2).toString().trim();
 
-    int iSumCount = Integer.parseInt( (String) vReturn.get(3).toString().trim());
+    int iSumCount = Integer.parseInt(vReturn.get(3).toString().trim());
 
     byte[] ecData;
     byte[] dcData;
@@ -23208,7 +23208,7 @@ public class VAAdminAPI extends VAAgent
       }
     }
 
-    if (Integer.parseInt( (String) vReturn.get(4).toString().trim()) !=
+    if (Integer.parseInt(vReturn.get(4).toString().trim()) !=
         counter) {
       table.clear();
     }
@@ -23270,14 +23270,14 @@ public class VAAdminAPI extends VAAgent
       return false;
     }
 
-    if (!((String) vReturn.get(0).toString().trim()).
+    if (!vReturn.get(0).toString().trim().
         equals("0000")) {
-      m_sError = ((String) vReturn.get(0).toString().trim()) + " " +
-          (String) vReturn.get(1).toString().trim();
+      m_sError = vReturn.get(0).toString().trim() + " " +
+          vReturn.get(1).toString().trim();
       return false;
     }
 
-    sFinished[0] = (String) vReturn.get(2).toString();
+    sFinished[0] = vReturn.get(2).toString();
     return true;
   }
 
@@ -23325,10 +23325,10 @@ public class VAAdminAPI extends VAAgent
       return null;
     }
 
-    if (!((String) vReturn.get(0).toString().trim()).
+    if (!vReturn.get(0).toString().trim().
         equals("0000")) {
-      m_sError = ((String) vReturn.get(0).toString().trim()) + " " +
-          (String) vReturn.get(1).toString().trim();
+      m_sError = vReturn.get(0).toString().trim() + " " +
+          vReturn.get(1).toString().trim();
       return null;
     }
     byte[] ecData;
@@ -23430,10 +23430,10 @@ public class VAAdminAPI extends VAAgent
       return false;
     }
 
-    if (!((String) vReturn.get(0).toString().trim()).
+    if (!vReturn.get(0).toString().trim().
         equals("0000")) {
-      m_sError = ((String) vReturn.get(0).toString().trim()) + " " +
-          (String) vReturn.get(1).toString().trim();
+      m_sError = vReturn.get(0).toString().trim() + " " +
+          vReturn.get(1).toString().trim();
       return false;
     }
 
@@ -24172,7 +24172,7 @@ public class VAAdminAPI extends VAAgent
 
 	public VAdminDataTable createReportPrintPIN(String sFilter, int iPageSize, String[] sStatus, Vector vSummary) {
 		String TC = "createReportPrintPIN";
-		com.talvenex.vaagent.VAClientApplication as = new com.talvenex.vaagent.VAClientApplication();
+		VAClientApplication as = new VAClientApplication();
 		String[] sField = new String[4];
 
 		sField[0] = m_sUserId;
