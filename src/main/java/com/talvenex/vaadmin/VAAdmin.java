@@ -876,7 +876,7 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return false;
             }
-            String sReturn = m_api.addUserRegistration(sChannel, null, "N", "N", sTokenGroup, "N", "N", sTokenSN, sCustID,
+            String sReturn = m_api.addUserRegistration(sChannel, null, NO, NO, sTokenGroup, NO, NO, sTokenSN, sCustID,
                     sCustName, sCustAdditionalID, sCustStatus, "2", sCustChannelStatus, null, null);
             if (sReturn == null) {
                 return false;
@@ -1216,8 +1216,8 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return false;
             }
-            return m_api.addeditCorporateUserwithChannel(sCorpID, sCustID, "2", "1", sCustName, sChannel,
-                    sCustAdditionalID, NONE, "1", sCustToken, "1", 0);
+            return m_api.addeditCorporateUserwithChannel(sCorpID, sCustID, CORPORATE_SUB_USER, CUSTOMER_STATUS_ACTIVE, sCustName, sChannel,
+                    sCustAdditionalID, NONE, CUSTOMER_CHANNEL_STATUS_ACTIVE, sCustToken, "1", 0);
         } finally {
             m_api.disconnect();
         }
@@ -1236,7 +1236,7 @@ public class VAAdmin {
             }
 
             return m_api.addUserRegistration(sChannel, sCorpID, NO, YES, sTokenGroup, NO, NO, sCustToken, sCustID,
-                    sCustName, sCustAdditionalID, "1", "2", "1", sAdditionalData, sPassPhrase);
+                    sCustName, sCustAdditionalID, CUSTOMER_STATUS_ACTIVE, CORPORATE_SUB_USER, CUSTOMER_CHANNEL_STATUS_ACTIVE, sAdditionalData, sPassPhrase);
         } finally {
             m_api.disconnect();
         }
@@ -1256,14 +1256,14 @@ public class VAAdmin {
                 return null;
             }
 
-            String sCustomerChannelStatus = "1";
+            String sCustomerChannelStatus = CUSTOMER_CHANNEL_STATUS_ACTIVE;
             boolean isValid = true;
             if (sTokenGroup.equalsIgnoreCase("MCM04")) {
                 if (sPassPhrase == null || sPassPhrase.equals("")) {
                     m_sError = "9998 Admin Error(addCorporateUserRegistrationMANCORP): Pass Phrase cannot be null";
                     isValid = false;
                 }
-                sCustomerChannelStatus = "0";
+                sCustomerChannelStatus = CUSTOMER_CHANNEL_STATUS_NOT_ACTIVE;
             }
 
             if (!isValid) {
@@ -1271,7 +1271,7 @@ public class VAAdmin {
             }
 
             return m_api.addUserRegistration(sChannel, sCorpID, NO, YES, sTokenGroup, NO, NO, sCustToken, sCustID,
-                    sCustName, sCustAdditionalID, "1", "2", sCustomerChannelStatus, sAdditionalData, sPassPhrase);
+                    sCustName, sCustAdditionalID, CUSTOMER_STATUS_ACTIVE, CORPORATE_SUB_USER, sCustomerChannelStatus, sAdditionalData, sPassPhrase);
         } finally {
             m_api.disconnect();
         }
@@ -1289,8 +1289,8 @@ public class VAAdmin {
                 return false;
             }
 
-            return m_api.addCorporateTokenAndUserChannel(sCorpID, sCustID, "2", "1", sCustName, sChannel,
-                    sCustAdditionalID, "1", sCustToken);
+            return m_api.addCorporateTokenAndUserChannel(sCorpID, sCustID, CORPORATE_SUB_USER, CUSTOMER_STATUS_ACTIVE, sCustName, sChannel,
+                    sCustAdditionalID, CUSTOMER_CHANNEL_STATUS_ACTIVE, sCustToken);
         } finally {
             m_api.disconnect();
         }
@@ -1501,7 +1501,7 @@ public class VAAdmin {
                 return null;
             }
 
-            return m_api.addCorporateUserandChannel(sCorpID, sCustID, "1", sCustStatus, sCustName, sChannel,
+            return m_api.addCorporateUserandChannel(sCorpID, sCustID, CORPORATE_SUPER_USER, sCustStatus, sCustName, sChannel,
                     sAdditionalID, sTokenGroup, sChannelStatus);
         } finally {
             m_api.disconnect();
@@ -1539,7 +1539,7 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return false;
             }
-            return m_api.addeditCorporateUserwithChannel(sCorpID, sCustID, "2", sCustStatus, sCustName, sCustChannel,
+            return m_api.addeditCorporateUserwithChannel(sCorpID, sCustID, CORPORATE_SUB_USER, sCustStatus, sCustName, sCustChannel,
                     sCustAdditionalID, NONE, sCustChannelStatus, sCustTokenSN, "1", 0);
         } finally {
             m_api.disconnect();
@@ -2523,8 +2523,8 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return null;
             }
-            return m_api.addCorporateUserandChannel(sCorpID, sCustID, "2", "1", sCustName, sChannel                    
-                    , sCustAdditionalID, sTokenGroup, "1");
+            return m_api.addCorporateUserandChannel(sCorpID, sCustID, CORPORATE_SUB_USER, CUSTOMER_STATUS_ACTIVE, sCustName, sChannel                    
+                    , sCustAdditionalID, sTokenGroup, CUSTOMER_CHANNEL_STATUS_ACTIVE);
         } finally {
             m_api.disconnect();
         }
