@@ -314,8 +314,7 @@ public class VAAdmin {
             }
             //Get all token from given token Group name
             while (!EOF[0].equalsIgnoreCase("0")) {
-                VAdminDataTable data = null;
-                data = m_api.queryToken(" c.vbcgnm = '" + escapeSql(sTokenGroup) + "'", offset, buffSize, 0, EOF);
+                VAdminDataTable data = m_api.queryToken(" c.vbcgnm = '" + escapeSql(sTokenGroup) + "'", offset, buffSize, 0, EOF);
                 if (data == null || data.count() <= 0) {
                     m_sError = "1051 - Token Group not Exist";
                 } else {
@@ -342,9 +341,8 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return null;
             }
-            VAdminDataTable data = null;
             String result[] = null;
-            data = m_api.queryToken(" c.vbcgnm = '" + escapeSql(sTokenGroup) + "'", 0, 500, 0, new String[1]);
+            VAdminDataTable data = m_api.queryToken(" c.vbcgnm = '" + escapeSql(sTokenGroup) + "'", 0, 500, 0, new String[1]);
             if (data == null || data.count() <= 0) {
                 m_sError = "1051 Token Group Not Exist";
                 return null;
@@ -369,9 +367,8 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return null;
             }
-            VAdminDataTable data = null;
             String result = null;
-            data = m_api.queryToken(" c.vbcgnm = '" + escapeSql(sTokenGroup) + "' and  a.vavtcd = '1'", 0, 1, 0, new String[1]);
+            VAdminDataTable data = m_api.queryToken(" c.vbcgnm = '" + escapeSql(sTokenGroup) + "' and  a.vavtcd = '1'", 0, 1, 0, new String[1]);
             if (data != null && data.count() > 0) {
                 result = data.get(0).getField("vavtsn").getValue();
             }
@@ -391,9 +388,8 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return null;
             }
-            VAdminDataTable data = null;
             String result[] = null;
-            data = m_api.queryToken(" a.vavtif = '" + escapeSql(sDPXFile) + "'", 0, 1000, 0, new String[1]);
+            VAdminDataTable data = m_api.queryToken(" a.vavtif = '" + escapeSql(sDPXFile) + "'", 0, 1000, 0, new String[1]);
             if (data == null || data.count() <= 0) {
                 m_sError = "1214 Token not exist";
                 return null;
@@ -422,9 +418,8 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return null;
             }
-            VAdminDataTable data = null;
             String result[] = null;
-            data = m_api.queryCorporateToken(sSQL, 0, 1000, 0, new String[1]);
+            VAdminDataTable data = m_api.queryCorporateToken(sSQL, 0, 1000, 0, new String[1]);
             if (data == null || data.count() <= 0) {
                 m_sError = "1214 Token not exist";
                 return null;
@@ -454,9 +449,8 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return null;
             }
-            VAdminDataTable data = null;
             String result[] = null;
-            data = m_api.queryCustomerRetailToken(sSQL, 0, 50, 0, new String[1]);
+            VAdminDataTable data = m_api.queryCustomerRetailToken(sSQL, 0, 50, 0, new String[1]);
             if (data == null || data.count() <= 0) {
                 m_sError = "1214 Token not exist";
                 return null;
@@ -1948,10 +1942,9 @@ public class VAAdmin {
                 return null;
             }
 
-            VAdminDataTable data = null;
             String result[] = null;
 
-            data = m_api.queryCustomerRetailChannel("vactid = '" + escapeSql(sCustID) + "' AND vacaid = '" + escapeSql(sCustAdditionalID)
+            VAdminDataTable data = m_api.queryCustomerRetailChannel("vactid = '" + escapeSql(sCustID) + "' AND vacaid = '" + escapeSql(sCustAdditionalID)
                     + "' AND vacttp = '" + escapeSql(sCustChannel) + "'", 0, 1, 0, new String[1]);
 
             if (data == null || data.count() <= 0) {
@@ -1991,8 +1984,7 @@ public class VAAdmin {
                 return null;
             }
 
-            VAdminDataTable data = null;
-            data = m_api.queryCustomerChannelVer2(" a.vactid = '" + escapeSql(sCustID) + "' AND vacttp = '" + escapeSql(sCustChannel) + "' ",
+            VAdminDataTable data = m_api.queryCustomerChannelVer2(" a.vactid = '" + escapeSql(sCustID) + "' AND vacttp = '" + escapeSql(sCustChannel) + "' ",
                     0, 30, 0, new String[1]);
 
             if (data != null && data.count() > 0) {
@@ -2026,8 +2018,7 @@ public class VAAdmin {
                 return null;
             }
 
-            VAdminDataTable data = null;
-            data = m_api.queryCustomerChannelVer2(sFilter, 0, 30, 0, new String[1]);
+            VAdminDataTable data = m_api.queryCustomerChannelVer2(sFilter, 0, 30, 0, new String[1]);
 
             if (data != null && data.count() > 0) {
 
@@ -2070,9 +2061,8 @@ public class VAAdmin {
                 return null;
             }
 
-            VAdminDataTable data = null;
 
-            data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "' AND a.vacttp = '"
+            VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "' AND a.vacttp = '"
                     + escapeSql(sCorpChannel) + "'", 0, 1, 0, new String[1]);
 
             if (data == null || data.count() <= 0) {
@@ -2105,9 +2095,8 @@ public class VAAdmin {
                 return null;
             }
 
-            VAdminDataTable data = null;
 
-            data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "'", 0, 1,
+            VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "'", 0, 1,
                     0, new String[1]);
 
             if (data == null || data.count() <= 0) {
@@ -2245,9 +2234,8 @@ public class VAAdmin {
                 return null;
             }
 
-            VAdminDataTable data = null;
 
-            data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "'", 0, 100,
+            VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "'", 0, 100,
                     0, new String[1]);
 
             if (data == null || data.count() <= 0) {
@@ -2289,8 +2277,7 @@ public class VAAdmin {
                 return null;
             }
 
-            VAdminDataTable data = null;
-            data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "'", 0, 100, 0, new String[1]);
+            VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "'", 0, 100, 0, new String[1]);
 
             if (data == null || data.count() <= 0) {
                 m_sError = "3341 Corporate User Channel Not Exist";
@@ -2331,9 +2318,8 @@ public class VAAdmin {
                 return null;
             }
 
-            VAdminDataTable data = null;
 
-            data = m_api.queryCorporateUserChannel("a.vacton = '" + escapeSql(sTokenSN) + "'", 0, 100, 0, new String[1]);
+            VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacton = '" + escapeSql(sTokenSN) + "'", 0, 100, 0, new String[1]);
 
             if (data == null || data.count() <= 0) {
                 m_sError = "3341 Corporate User Channel Not Exist";

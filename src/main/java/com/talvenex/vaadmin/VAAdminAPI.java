@@ -41,7 +41,6 @@ public class VAAdminAPI extends VAAgent
     {
         String[] sField;
         Vector   vReturn;
-        boolean  iRet;
         String   TC;
 
         if(mode==0)
@@ -116,8 +115,7 @@ public class VAAdminAPI extends VAAgent
             as.setAppCode(m_sAgentType, "1010" );   // add Channel
         else
             as.setAppCode(m_sAgentType, "2010" );   // edit Channel
-        iRet = m_admClient.setRequest(as.create( "RQ" , m_sSessionKey));
-        if(!iRet)
+        if(!m_admClient.setRequest(as.create( "RQ" , m_sSessionKey)))
         {
             m_sError="9998 Admin Error("+TC+"): create request error";
             return false;
@@ -156,7 +154,6 @@ public class VAAdminAPI extends VAAgent
     {
         String[] sField;
         Vector   vReturn;
-        boolean  iRet;
         String   TC;
 
         if(mode==0)
@@ -231,8 +228,7 @@ public class VAAdminAPI extends VAAgent
             as.setAppCode(m_sAgentType, "1011" );   // add Channel
         else
             as.setAppCode(m_sAgentType, "2010" );   // edit Channel
-        iRet = m_admClient.setRequest(as.create( "RQ" , m_sSessionKey));
-        if(!iRet)
+        if(!m_admClient.setRequest(as.create( "RQ" , m_sSessionKey)))
         {
             m_sError="9998 Admin Error("+TC+"): create request error";
             return false;
@@ -271,7 +267,6 @@ public class VAAdminAPI extends VAAgent
     {
         String[] sField;
         Vector   vReturn;
-        boolean  iRet;
         
         String    TC = "delChannel";
         
@@ -285,8 +280,7 @@ public class VAAdminAPI extends VAAgent
         as.setClientID( m_sAgentId );
         as.setAppCode(m_sAgentType, "3010" );   // delete Channel
 
-        iRet = m_admClient.setRequest(as.create( "RQ" , m_sSessionKey));
-        if(!iRet)
+        if(!m_admClient.setRequest(as.create( "RQ" , m_sSessionKey)))
         {
             m_sError="9998 Admin Error("+TC+"): delete request error";
             return false;
@@ -324,7 +318,6 @@ public class VAAdminAPI extends VAAgent
         {
             String[] sField;
             Vector   vReturn;
-            boolean  iRet;
             
             String    TC = "delChannel";
             
@@ -338,8 +331,7 @@ public class VAAdminAPI extends VAAgent
             as.setClientID( m_sAgentId );
             as.setAppCode(m_sAgentType, "3011" );   // delete Channel
 
-            iRet = m_admClient.setRequest(as.create( "RQ" , m_sSessionKey));
-            if(!iRet)
+            if(!m_admClient.setRequest(as.create( "RQ" , m_sSessionKey)))
             {
                 m_sError="9998 Admin Error("+TC+"): delete request error";
                 return false;
@@ -379,7 +371,6 @@ public class VAAdminAPI extends VAAgent
         String[] sField;
         String[] sFld;
         Vector   vReturn;
-        boolean  iRet;
         String   s;
         byte[]   dcData;
         byte[]   ecData;
@@ -397,8 +388,7 @@ public class VAAdminAPI extends VAAgent
         as.setClientID( m_sAgentId );
         as.setAppCode(m_sAgentType, "4010" );   // query Channel
 
-        iRet = m_admClient.setRequest(as.create( "RQ" , m_sSessionKey));
-        if(!iRet)
+        if(!m_admClient.setRequest(as.create( "RQ" , m_sSessionKey)))
         {
             m_sError="9998 Admin Error("+TC+"): create request error";
             return null;
@@ -487,7 +477,6 @@ public class VAAdminAPI extends VAAgent
         String[] sField;
         String[] sFld;
         Vector   vReturn;
-        boolean  iRet;
         String   s;
  
         byte[]   dcData;
@@ -506,8 +495,7 @@ public class VAAdminAPI extends VAAgent
         as.setClientID( m_sAgentId );
         as.setAppCode(m_sAgentType, "4370" );   // query admin user channels
 
-        iRet = m_admClient.setRequest(as.create( "RQ" , m_sSessionKey));
-        if(!iRet)
+        if(!m_admClient.setRequest(as.create( "RQ" , m_sSessionKey)))
         {
             m_sError="9998 Admin Error("+TC+"): create request error";
             return null;
@@ -20237,8 +20225,7 @@ public class VAAdminAPI extends VAAgent
         }
 
         m_sError = ""; // no error
-        String ticketNo = vReturn.get(2).toString();
-        return new String(ticketNo);
+        return vReturn.get(2).toString();
     }
 
     public String getCorporateTicketNumber() {
@@ -20275,8 +20262,7 @@ public class VAAdminAPI extends VAAgent
         }
 
         m_sError = ""; // no error
-        String ticketNo = vReturn.get(2).toString();
-        return new String(ticketNo);
+        return vReturn.get(2).toString();
     }
 
     // query pool
@@ -20903,7 +20889,6 @@ public class VAAdminAPI extends VAAgent
 									  String sAppliNo)
 	{
 		String TC = "unlockTokenHelpDesk";
-		String sReturn = null;
 		VAClientApplication as = new VAClientApplication();
 		boolean bRet = true;
 		if(sTokenSN == null || sTokenSN.equals(""))
@@ -20997,8 +20982,7 @@ public class VAAdminAPI extends VAAgent
 		
 		ec = (byte[]) vReturn.get(2);	
 		byte [] unlock = VCipherDES.decrypt(ec,m_bSessionKey);
-		sReturn = new String(unlock);
-		return sReturn;
+		return new String(unlock);
 	}
 
 	public String unlockTokenHelpDesk_HSM(String sTicketNumber, 
@@ -21011,7 +20995,6 @@ public class VAAdminAPI extends VAAgent
 										  String sAppliNo)
 	{
 		String TC = "unlockTokenHelpDesk_HSM";
-		String sReturn = null;
 		VAClientApplication as = new VAClientApplication();
 		boolean bRet = true;
 		if(sTokenSN == null || sTokenSN.equals(""))
@@ -21105,8 +21088,7 @@ public class VAAdminAPI extends VAAgent
 		
 		ec = (byte[]) vReturn.get(2);	
 		byte [] unlock = VCipherDES.decrypt(ec,m_bSessionKey);
-		sReturn = new String(unlock);
-		return sReturn;
+		return new String(unlock);
 	}
 
 	public boolean syncTokenROHelpDesk(String sTicketNumber, 
@@ -21858,8 +21840,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -21994,8 +21975,7 @@ public class VAAdminAPI extends VAAgent
 		}
 			
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -22128,8 +22108,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -22140,8 +22119,7 @@ public class VAAdminAPI extends VAAgent
 		{
 			m_sError = "";
 			// The condition is the first data field after code and message.
-			String tokenCond = vReturn.get(2).toString();								
-			return new String(tokenCond);
+			return vReturn.get(2).toString();
 		}
 		else
 		{
@@ -22191,8 +22169,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -22204,8 +22181,7 @@ public class VAAdminAPI extends VAAgent
 			m_sError = "";
 			// Status comes back in the same position as the condition in queryTokenCondition:
 			// field 2.
-			String tokenCond = vReturn.get(2).toString();								
-			return new String(tokenCond);
+			return vReturn.get(2).toString();
 		}
 		else
 		{
@@ -22270,8 +22246,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -22402,8 +22377,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -22493,8 +22467,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -22571,8 +22544,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -22674,8 +22646,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		
 		// Inspect the return field
-		Vector vReturn = new Vector();
-		vReturn = as.getField();
+		Vector vReturn = as.getField();
 		if (vReturn == null || vReturn.size() < 1)
 		{
 			m_sError = "9998 Admin Error("+TC+"): return error";
@@ -23253,8 +23224,7 @@ public class VAAdminAPI extends VAAgent
     }
 
     if (!m_admClient.doTransaction()) {
-      m_sError = m_admClient.getError();
-      m_sError = "9998 Admin Error(" + TC + "::" + m_sError;
+      m_sError = "9998 Admin Error(" + TC + "::" + m_admClient.getError();
       return false;
     }
 
