@@ -424,7 +424,7 @@ public class VAAdminAPI extends VAAgent
                 "vaaccn"
             };
             VAdminDataTable table = new VAdminDataTable();
-            int iRec = new Integer(vReturn.get(2).toString().trim());
+            int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
             sStatus[0] = vReturn.get(3).toString().trim();
             
             // encrypted records start at index 4; records split by \u0005, fields by \u0007
@@ -525,7 +525,7 @@ public class VAAdminAPI extends VAAgent
             };
             VAdminDataTable table = new VAdminDataTable();
             sStatus[0] = vReturn.get(3).toString().trim();
-            int iRec = new Integer(vReturn.get(2).toString().trim());
+            int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
             for (int i=0; i<vReturn.size()-4; i++)
             {
                 ecData = (byte[]) vReturn.get(i+4);
@@ -806,7 +806,7 @@ public class VAAdminAPI extends VAAgent
 			String sFld[] = { "vapwrn", "vapwln", "vapwic", "vapwct", "vapwex", "vapwin", "vapwhs", "vapwcx", "vapwad", "vapwud" };
 
 			VAdminDataTable table = new VAdminDataTable();
-			int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			sStatus[0] = vReturn.get(3).toString().trim();
 
 			for (int i = 0; i < vReturn.size() - 4; i++) {
@@ -1019,7 +1019,7 @@ public class VAAdminAPI extends VAAgent
 
 			VAdminDataTable table = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 
 			for (int i = 0; i < vReturn.size() - 4; i++) {
 				byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -1338,7 +1338,7 @@ public class VAAdminAPI extends VAAgent
         int iRec;
         
         sStatus[0] = vReturn.get(3).toString().trim();
-        iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+        iRec = Integer.parseInt(vReturn.get(2).toString().trim());
         
         for (int i = 0; i < vReturn.size() - 4; i++) {	// skip the 4 header fields
      
@@ -1561,7 +1561,7 @@ public class VAAdminAPI extends VAAgent
 		int iRec;
        
 		sStatus[0] = vReturn.get(3).toString().trim();
-		iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+		iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		
 		for (int i = 0; i < vReturn.size() - 4; i++) {	// skip the 4 header fields
 			byte[] ecData = (byte[])vReturn.get(i+4);
@@ -1757,7 +1757,7 @@ public class VAAdminAPI extends VAAgent
         table = new VAdminDataTable();
         int iRec;
 
-        iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+        iRec = Integer.parseInt(vReturn.get(2).toString().trim());
         sStatus[0] = vReturn.get(3).toString().trim();
         
         for (int i = 0; i < vReturn.size() - 4; i++) {	// skip the 4 header fields
@@ -1840,7 +1840,7 @@ public class VAAdminAPI extends VAAgent
         table = new VAdminDataTable();
         int iRec;
 
-        iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+        iRec = Integer.parseInt(vReturn.get(2).toString().trim());
         sStatus[0] = vReturn.get(3).toString().trim();
 
         for (int i = 0; i < vReturn.size() - 4; i++) {	// skip the 4 header fields
@@ -2047,7 +2047,7 @@ public class VAAdminAPI extends VAAgent
 
 		sStatus[0] = vReturn.get(3).toString().trim();
 
-		int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 
 		for(int i=0; i<vReturn.size()-4; i++){
 
@@ -2544,7 +2544,7 @@ public class VAAdminAPI extends VAAgent
 			VAdminDataRecord	rec;
 			int i;
 			sStatus[0]		= vReturn.get(3).toString().trim();
-			int iRec		= new Integer(vReturn.get(2).toString().trim());
+			int iRec		= Integer.parseInt(vReturn.get(2).toString().trim());
 			
 			for(i = 0; i < vReturn.size() - 4; i++){
 				ecData = (byte[])vReturn.get(i+4);
@@ -2645,7 +2645,7 @@ public class VAAdminAPI extends VAAgent
 			VAdminDataRecord	rec;
 			int i;
 			sStatus[0]		= vReturn.get(3).toString().trim();
-			int iRec		= new Integer(vReturn.get(2).toString().trim());
+			int iRec		= Integer.parseInt(vReturn.get(2).toString().trim());
 			
 			for(i = 0; i < vReturn.size() - 4; i++){
 				ecData = (byte[])vReturn.get(i+4);
@@ -3264,7 +3264,7 @@ public class VAAdminAPI extends VAAgent
                             String[] sFld = {"vbctfl", "vbctst", "vbcitr", "vbcitt", "vbctid", "vbctiu", "vbctfd", "vbctfu"};
                             VAdminDataTable table = new VAdminDataTable();
                             sStatus[0] = vReturn.get(3).toString().trim();
-                            int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+                            int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
                             // encrypted record blocks follow the four header fields
                             for (int i = 0; i < vReturn.size() - 4; i++) {
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -3343,7 +3343,7 @@ public class VAAdminAPI extends VAAgent
                             String[] sFld = {"vbctfl", "vbctst", "vbcitr", "vbcitt", "vbctid", "vbctiu", "vbctfd", "vbctfu"};
                             VAdminDataTable table = new VAdminDataTable();
                             sStatus[0] = vReturn.get(3).toString().trim();
-                            int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+                            int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
                             for (int i = 0; i < vReturn.size() - 4; i++) {
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -3515,7 +3515,7 @@ public class VAAdminAPI extends VAAgent
                             String[] sFld = {"vathsn", "vathdt", "vathat", "vathvr", "vathrs"};
                             VAdminDataTable table = new VAdminDataTable();
                             sStatus[0] = vReturn.get(3).toString().trim();
-                            int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+                            int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
                             for (int i = 0; i < vReturn.size() - 4; i++) {
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -3590,7 +3590,7 @@ public class VAAdminAPI extends VAAgent
                                 "vavtan", "vavtm1", "vavtm2", "vavtm3", "vavtm4", "vavtm5", "vavtm6", "vavtm7", "vavtm8", "vavtcl", "vbctgr", "vbctid"};
                             VAdminDataTable table = new VAdminDataTable();
                             sStatus[0] = vReturn.get(3).toString().trim();
-                            int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+                            int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
                             for (int i = 0; i < vReturn.size() - 4; i++) {
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
                                 byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -3682,7 +3682,7 @@ public class VAAdminAPI extends VAAgent
                                 "vavtan", "vavtm1", "vavtm2", "vavtm3", "vavtm4", "vavtm5", "vavtm6", "vavtm7", "vavtm8", "vavtcl", "vbctgr", "vbctid"};
                             VAdminDataTable table = new VAdminDataTable();
                             sStatus[0] = vReturn.get(3).toString().trim();
-                            int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+                            int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 
                             for (int i = 0; i < vReturn.size() - 4; i++) {
                                 byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -5148,7 +5148,7 @@ public class VAAdminAPI extends VAAgent
 			VAdminDataTable table = new VAdminDataTable();
 						
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = new Integer(vReturn.get(2).toString().trim());			
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());			
 			
 			for (int i = 0; i < vReturn.size() - 4; i++)
 			{
@@ -5257,7 +5257,7 @@ public class VAAdminAPI extends VAAgent
 			
 			VAdminDataTable table = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = new Integer(vReturn.get(2).toString().trim());
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size() - 4; i++)
 			{	
 				// decrypt data
@@ -5363,7 +5363,7 @@ public class VAAdminAPI extends VAAgent
 			VAdminDataTable table = new VAdminDataTable();
 						
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = new Integer(vReturn.get(2).toString().trim());
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			
 			for (int i = 0; i < vReturn.size() - 4; i++)
 			{
@@ -5500,7 +5500,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		if(vReturn.get(0).toString().trim().equals("0000"))
 		{
-			int l = new Integer(vReturn.get(2).toString().trim());			
+			int l = Integer.parseInt(vReturn.get(2).toString().trim());			
 			VAdminDataMenu[]	vMenu = new VAdminDataMenu[l];
 			int x = 0;
 			for (int j = 0; j < vReturn.size() - 3; j++)
@@ -5528,7 +5528,7 @@ public class VAAdminAPI extends VAAgent
 					if(atype.charAt(appl) != '1')
 						continue;
 					//check if permission allow				
-					int apriv = new Integer(xfld[5]).intValue();
+					int apriv = Integer.parseInt(xfld[5]);
 					if(apriv == 0)
 						continue;
 					//set module data and put into module
@@ -5830,7 +5830,7 @@ public class VAAdminAPI extends VAAgent
             VAdminDataRecord rec;
             VAdminDataTable table = new VAdminDataTable();
             sStatus[0] = vReturn.get( 3).toString().trim();
-            int iRec = new Integer( vReturn.get( 2).toString().trim());
+            int iRec = Integer.parseInt( vReturn.get( 2).toString().trim());
             for( int i=0; i<( vReturn.size()-4); i++)
             {
                 String xfld[];
@@ -5920,7 +5920,7 @@ public class VAAdminAPI extends VAAgent
             VAdminDataRecord rec;
             VAdminDataTable table = new VAdminDataTable();
             sStatus[0] = vReturn.get( 3).toString().trim();
-            int iRec = new Integer( vReturn.get( 2).toString().trim());
+            int iRec = Integer.parseInt( vReturn.get( 2).toString().trim());
             for( int i=0; i<( vReturn.size()-4); i++)
             {
                 String xfld[];
@@ -6440,7 +6440,7 @@ public class VAAdminAPI extends VAAgent
             VAdminDataTable table = new VAdminDataTable();
             sStatus[0] = vReturn.get(3).toString().trim() ;
 
-            iRec = new Integer(vReturn.get(2).toString().trim()).intValue();// total records
+            iRec = Integer.parseInt(vReturn.get(2).toString().trim());// total records
 
             for (int i = 0; i < vReturn.size() - 4; i++) {
                 byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -6543,7 +6543,7 @@ public class VAAdminAPI extends VAAgent
             VAdminDataTable table = new VAdminDataTable();
             sStatus[0] = vReturn.get(3).toString().trim() ;
 
-            iRec = new Integer(vReturn.get(2).toString().trim()).intValue();// total records
+            iRec = Integer.parseInt(vReturn.get(2).toString().trim());// total records
 
             for (int i = 0; i < vReturn.size() - 4; i++) {
                 byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -8326,7 +8326,7 @@ public class VAAdminAPI extends VAAgent
 					,"vacnam" };
 			oDataTable = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size()-4; i++) {
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
@@ -8410,7 +8410,7 @@ public class VAAdminAPI extends VAAgent
 					,"vavtpr" };
 			oDataTable = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size()-4; i++) {
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
@@ -8490,7 +8490,7 @@ public class VAAdminAPI extends VAAgent
 					,"vbcgnm" };
 			oDataTable = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size()-4; i++) {
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
@@ -8674,7 +8674,7 @@ public class VAAdminAPI extends VAAgent
 					,"vavtcl" };
 			oDataTable = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size()-4; i++) {
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
@@ -8775,7 +8775,7 @@ public class VAAdminAPI extends VAAgent
 					,"vachci" };
 			oDataTable = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
-			int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size()-4; i++) {
 				eData = (byte [])vReturn.get(i+4);
 				sData = VCipherDES.decrypt(eData, m_bSessionKey);
@@ -9197,7 +9197,7 @@ public class VAAdminAPI extends VAAgent
 		VAdminDataTable table=new VAdminDataTable();
 		sStatus[0]=vReturn.get(3).toString().trim();
 
-		int iRec=(new Integer(vReturn.get(2).toString().trim())).intValue();
+		int iRec=Integer.parseInt(vReturn.get(2).toString().trim());
 
 		for (int i=0; i<vReturn.size()-4; i++) {
 		  byte[] ecData=(byte[])vReturn.get(i+4);
@@ -9676,7 +9676,7 @@ public class VAAdminAPI extends VAAgent
    		    VAdminDataTable table = new VAdminDataTable();
 
    		    sStatus[0]=vReturn.get(3).toString().trim();
-   		    int iRec=new Integer(vReturn.get(2).toString().trim()).intValue();
+   		    int iRec=Integer.parseInt(vReturn.get(2).toString().trim());
 			
    		    for ( int j=0;j < (vReturn.size()-4); j++)
 			{
@@ -9765,7 +9765,7 @@ public class VAAdminAPI extends VAAgent
    		    VAdminDataTable table = new VAdminDataTable();
 
    		    sStatus[0]=vReturn.get(3).toString().trim();
-   		    int iRec=new Integer(vReturn.get(2).toString().trim()).intValue();
+   		    int iRec=Integer.parseInt(vReturn.get(2).toString().trim());
 			
    		    for ( int j=0;j < (vReturn.size()-4); j++)
 			{
@@ -10294,7 +10294,7 @@ public class VAAdminAPI extends VAAgent
 			int iRec;
 
 			sStatus[0] = vReturn.get(3).toString().trim();
-			iRec = new Integer(vReturn.get(2).toString().trim()). intValue();
+			iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size() - 4; i++) {
 
 				ecData = (byte[]) vReturn.get(i + 4);
@@ -10539,7 +10539,7 @@ public class VAAdminAPI extends VAAgent
 			int iRec;
 
 			sStatus[0] = vReturn.get(3).toString().trim();
-			iRec = new Integer(vReturn.get(2).toString().trim()). intValue();
+			iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size() - 4; i++) {
 
 				ecData = (byte[]) vReturn.get(i + 4);
@@ -10894,7 +10894,7 @@ public class VAAdminAPI extends VAAgent
 
 		// get the no of retreived record & status
 		sStatus[0] = vReturn.get(3).toString().trim();
-		int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		// extract a multi table format return data
 		for (int i = 0; i < vReturn.size() - 4; i++) {
 			byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -10985,7 +10985,7 @@ public class VAAdminAPI extends VAAgent
 
 		// get the no of retreived record & status
 		sStatus[0] = vReturn.get(3).toString().trim();
-		int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		// extract a multi table format return data
 		for (int i = 0; i < vReturn.size() - 4; i++) {
 			byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -12830,7 +12830,7 @@ public class VAAdminAPI extends VAAgent
 			////status field
 			sStatus[0] =  vReturn.get(3).toString().trim();
 			/// block of records
-			int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size() - 4; i++)
 			{
 				///decrypting
@@ -13283,7 +13283,7 @@ public class VAAdminAPI extends VAAgent
 			VAdminDataTable table = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
 
-			int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size() - 4; i++)
 			{
 				byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -13511,7 +13511,7 @@ public class VAAdminAPI extends VAAgent
 			VAdminDataTable table = new VAdminDataTable();
 			sStatus[0] = vReturn.get(3).toString().trim();
 
-			int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0; i < vReturn.size() - 4; i++)
 			{
 				byte[] ecData = (byte[]) vReturn.get(i + 4);
@@ -14156,7 +14156,7 @@ public class VAAdminAPI extends VAAgent
                     sStatus[0] = vReturn.get(3).toString().trim();
 
                     // Number record found from query
-                    int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+                    int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 
                     // data from field#5
                     for (int i = 0; i < vReturn.size() - 4; i++) {
@@ -14558,7 +14558,7 @@ public class VAAdminAPI extends VAAgent
 		};
 		VAdminDataTable    table = new VAdminDataTable();
 		sStatus[0] = vReturn.get(3).toString().trim();
-		int iRec    = new Integer(vReturn.get(2).toString().trim()).intValue();
+		int iRec    = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i=0; i < vReturn.size()-4; i++)
 		{
 			byte[] ecData = (byte[]) vReturn.get(i+4);
@@ -14677,7 +14677,7 @@ public class VAAdminAPI extends VAAgent
 		};
 		VAdminDataTable    table = new VAdminDataTable();
 		sStatus[0] = vReturn.get(3).toString().trim();
-		int iRec    = new Integer(vReturn.get(2).toString().trim()).intValue();
+		int iRec    = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i=0; i < vReturn.size()-4; i++)
 		{
 			byte[] ecData = (byte[]) vReturn.get(i+4);
@@ -14782,7 +14782,7 @@ public class VAAdminAPI extends VAAgent
       String[] sFld = {"vadmcd","vadmds"};
       VAdminDataTable    table = new VAdminDataTable();
       sStatus[0] = vReturn.get(3).toString().trim();
-      int iRec    = new Integer(vReturn.get(2).toString().trim()).intValue();
+      int iRec    = Integer.parseInt(vReturn.get(2).toString().trim());
       for (int i=0; i < vReturn.size()-4; i++)
       {
          byte[] ecData = (byte[]) vReturn.get(i+4);
@@ -14850,7 +14850,7 @@ public class VAAdminAPI extends VAAgent
 		VAdminDataTable    table = new VAdminDataTable();
 
 		sStatus[0] = vReturn.get(3).toString().trim();
-		int iRec    = new Integer(vReturn.get(2).toString().trim()).intValue();
+		int iRec    = Integer.parseInt(vReturn.get(2).toString().trim());
 
 		for (int i=0; i < vReturn.size()-4; i++)
 		{
@@ -14921,7 +14921,7 @@ public class VAAdminAPI extends VAAgent
 		VAdminDataTable    table = new VAdminDataTable();
 
 		sStatus[0] = vReturn.get(3).toString().trim();
-		int iRec    = new Integer(vReturn.get(2).toString().trim()).intValue();
+		int iRec    = Integer.parseInt(vReturn.get(2).toString().trim());
 
 		for (int i=0; i < vReturn.size()-4; i++)
 		{
@@ -14992,7 +14992,7 @@ public class VAAdminAPI extends VAAgent
                 "vadads", "vadacl"};
         VAdminDataTable table = new VAdminDataTable();
         sStatus[0] = vReturn.get(3).toString().trim(); //status
-        int iRec = new Integer(vReturn.get(2).toString().trim()).intValue(); //no of rec
+        int iRec = Integer.parseInt(vReturn.get(2).toString().trim()); //no of rec
         for (int i = 0; i < vReturn.size() - 4; i++) {
             byte[] ecData = (byte[]) vReturn.get(i + 4);
             byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -15245,7 +15245,7 @@ public class VAAdminAPI extends VAAgent
         String[] sFld = new String[]{"vaatyp", "vaadsc", "vaaitr", "vaaitc",
                 "vaastw", "vaasyw", "vaaosg", "vaaevw", "vaacid", "vaaccn"};
         VAdminDataTable table = new VAdminDataTable();
-        int iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+        int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
         for (int i = 0; i < vReturn.size() - 3; i++) {
             byte[] ecData = (byte[]) vReturn.get(i + 3);
             byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -15678,7 +15678,7 @@ public class VAAdminAPI extends VAAgent
 
 		String sFld[] = {"vavtsn", "vavtst", "vavtcd", "vavtpr", "vavtan", "vavtif"};
 		VAdminDataTable table = new VAdminDataTable();
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i=0; i<(vReturn.size()-3); i++)
 		{
 			byte[] ecData = (byte[])vReturn.get(i+3);
@@ -15753,7 +15753,7 @@ public class VAAdminAPI extends VAAgent
 
 		String sFld[] = {"vavtsn", "vavtst", "vavtcd", "vavtpr", "vavtan", "vavtif", "vavtcn", "vbcgnm"};
 		VAdminDataTable table = new VAdminDataTable();
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i=0; i<(vReturn.size()-3); i++)
 		{
 			byte[] ecData = (byte[])vReturn.get(i+3);
@@ -15830,7 +15830,7 @@ public class VAAdminAPI extends VAAgent
 
 		String sFld[] = {"vbcgnm", "vavtcn", "vavtcd", "total"};
 		VAdminDataTable table = new VAdminDataTable();
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i=0; i<(vReturn.size()-3); i++)
 		{
 			byte[] ecData = (byte[])vReturn.get(i+3);
@@ -16092,7 +16092,7 @@ public class VAAdminAPI extends VAAgent
 		VAdminDataTable table = new VAdminDataTable();
 
 		 // if (record-count does not equal with is iRec) return empty-Table 
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		
 		for (int i = 0; i < vReturn.size() - 3; i++)
 		{
@@ -16294,7 +16294,7 @@ public class VAAdminAPI extends VAAgent
 		VAdminDataTable table = new VAdminDataTable();
 
 		// if (record-count does not equal with is iRec) return empty-Table 
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		
 		for (int i = 0; i < vReturn.size() - 3; i++)
 		{
@@ -16499,7 +16499,7 @@ public class VAAdminAPI extends VAAgent
 		VAdminDataTable table = new VAdminDataTable();
 
 		 // if (record-count does not equal with is iRec) return empty-Table 
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		
 		for (int i = 0; i < vReturn.size() - 3; i++)
 		{
@@ -16705,7 +16705,7 @@ public class VAAdminAPI extends VAAgent
 		VAdminDataTable table = new VAdminDataTable();
 
 		 // if (record-count does not equal with is iRec) return empty-Table 
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		
 		for (int i = 0; i < vReturn.size() - 3; i++)
 		{
@@ -16913,7 +16913,7 @@ public class VAAdminAPI extends VAAgent
 			
 			VAdminDataTable table=new VAdminDataTable();
 			
-			int iRec=(new Integer(vReturn.get(2).toString().trim())).intValue();					
+			int iRec=Integer.parseInt(vReturn.get(2).toString().trim());					
 			for( int i=0; i<(vReturn.size()-3); i++)
 			{
 			  ecData =(byte[])vReturn.get(i+3);
@@ -17223,7 +17223,7 @@ public class VAAdminAPI extends VAAgent
 			
 			VAdminDataTable table=new VAdminDataTable();
 			
-			int iRec=(new Integer(vReturn.get(2).toString().trim())).intValue();					
+			int iRec=Integer.parseInt(vReturn.get(2).toString().trim());					
 			for( int i=0; i<(vReturn.size()-3); i++)
 			{
 			  ecData =(byte[])vReturn.get(i+3);
@@ -17528,7 +17528,7 @@ public class VAAdminAPI extends VAAgent
     VAdminDataTable table = new VAdminDataTable();
     byte[] ecData, dcData;
     String s;
-    int iRec = new Integer(vReturn.get(2).toString().trim());
+    int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 
     for (int i = 0; i < vReturn.size() - 3; i++) {
       ecData = (byte[]) vReturn.get(i + 3);
@@ -17792,7 +17792,7 @@ public class VAAdminAPI extends VAAgent
     VAdminDataTable table = new VAdminDataTable();
     byte[] ecData, dcData;
     String s;
-    int iRec = new Integer(vReturn.get(2).toString().trim());
+    int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 
     for (int i = 0; i < vReturn.size() - 3; i++) {
       ecData = (byte[]) vReturn.get(i + 3);
@@ -17961,7 +17961,7 @@ public class VAAdminAPI extends VAAgent
     VAdminDataTable table = new VAdminDataTable();
     byte[] ecData, dcData;
     String s;
-    int iRec = new Integer(vReturn.get(2).toString().trim());
+    int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 
     for (int i = 0; i < vReturn.size() - 3; i++) {
       ecData = (byte[]) vReturn.get(i + 3);
@@ -18123,7 +18123,7 @@ public class VAAdminAPI extends VAAgent
 		String[] sFld = { "vadtfl", "vadtst", "vadtid", "vadtiu", "vadtfd",
 				"vadtfu" };
 		VAdminDataTable table = new VAdminDataTable();
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i = 0; i < vReturn.size() - 3; i++) {
 			byte[] ecData = (byte[]) vReturn.get(i + 3);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -18256,7 +18256,7 @@ public class VAAdminAPI extends VAAgent
 		String[] sFld = { "vadtfl", "vadtst", "vadtid", "vadtiu", "vadtfd",
 				"vadtfu" };
 		VAdminDataTable table = new VAdminDataTable();
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i = 0; i < vReturn.size() - 3; i++) {
 			byte[] ecData = (byte[]) vReturn.get(i + 3);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -18390,7 +18390,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		String[] sFld = { "vadtsn", "vadtif", "vadtst", "vadtcd" };
 		VAdminDataTable table = new VAdminDataTable();
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i = 0; i < vReturn.size() - 3; i++) {
 			byte[] ecData = (byte[]) vReturn.get(i + 3);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -18523,7 +18523,7 @@ public class VAAdminAPI extends VAAgent
 		}
 		String[] sFld = { "vacctn", "vacctd", "vaccid", "vacchn", "vacctc", "vaades", "vaccrs" , "vaccdt" ,"vaccuu"};
 		VAdminDataTable table = new VAdminDataTable();
-		int iRec = new Integer(vReturn.get(2).toString().trim());
+		int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 		for (int i = 0; i < vReturn.size() - 3; i++) {
 			byte[] ecData = (byte[]) vReturn.get(i + 3);
 			byte[] dcData = VCipherDES.decrypt(ecData, m_bSessionKey);
@@ -18725,7 +18725,7 @@ public class VAAdminAPI extends VAAgent
 			sFld[7] = "vachci";
 			VAdminDataTable table = new VAdminDataTable();
 			// get total record
-			int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			// Decrypt Report
 			for (int i = 0; i < (vReturn.size() - 3); i++)
 			{
@@ -18927,7 +18927,7 @@ public class VAAdminAPI extends VAAgent
 			sFld[3] = "vacreg";
 			VAdminDataTable table = new VAdminDataTable();
 			// get total record
-			int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			// Decrypt Report
 			for (int i = 0; i < (vReturn.size() - 3); i++)
 			{
@@ -19129,7 +19129,7 @@ public class VAAdminAPI extends VAAgent
 			sFld[7] = "vactrd";
 			VAdminDataTable table = new VAdminDataTable();
 			// get total record
-			int iRec = (new Integer(vReturn.get(2).toString().trim())).intValue();
+			int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			// Decrypt Report
 			for (int i = 0; i < (vReturn.size() - 3); i++)
 			{
@@ -19326,7 +19326,7 @@ public class VAAdminAPI extends VAAgent
 				
 					String sFld[] = {"vacoid", "vaconm", "vacadd", "vacoct","vacpcd"};
 					VAdminDataTable table=new VAdminDataTable();
-					int iRec=new Integer(vReturn.get(2 ).toString().trim());
+					int iRec=Integer.parseInt(vReturn.get(2 ).toString().trim());
 							
 					for(int i=0; i<vReturn.size()-3;i++){
 						byte[] ecData = (byte[])vReturn.get(3+i);
@@ -19515,7 +19515,7 @@ public class VAAdminAPI extends VAAgent
 	
 				VAdminDataTable table=new VAdminDataTable();
 
-				int iRec=new Integer(vReturn.get(2 ).toString().trim());
+				int iRec=Integer.parseInt(vReturn.get(2 ).toString().trim());
 
 				for(int i=0; i<vReturn.size()-3;i++){
 
@@ -19708,7 +19708,7 @@ public class VAAdminAPI extends VAAgent
 	
 				VAdminDataTable table=new VAdminDataTable();
 
-				int iRec=new Integer(vReturn.get(2 ).toString().trim());
+				int iRec=Integer.parseInt(vReturn.get(2 ).toString().trim());
 				
 				for(int i=0; i<vReturn.size()-3;i++)
 				{
@@ -19903,7 +19903,7 @@ public class VAAdminAPI extends VAAgent
 										
 										VAdminDataTable table=new VAdminDataTable();
 			
-										int iRec=new Integer(vReturn.get(2 ).toString().trim());
+										int iRec=Integer.parseInt(vReturn.get(2 ).toString().trim());
 				
 										for(int i=0; i<vReturn.size()-3;i++){
 	
@@ -20075,7 +20075,7 @@ public class VAAdminAPI extends VAAgent
         VAdminDataTable table = new VAdminDataTable();
         VAdminDataRecord rec;
 
-        int iRec = new Integer(vReturn.get(2).toString().trim());
+        int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
         for (int i=0; i<vReturn.size()-3;i++){
             ecData = (byte[])vReturn.get(i+3);
             dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
@@ -20304,7 +20304,7 @@ public class VAAdminAPI extends VAAgent
         VAdminDataTable table = new VAdminDataTable();
         VAdminDataRecord rec;
 
-        int iRec = new Integer(vReturn.get(2).toString().trim());
+        int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
         for (int i=0; i<vReturn.size()-4;i++){
             ecData = (byte[])vReturn.get(i+4);
             dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
@@ -20370,7 +20370,7 @@ public class VAAdminAPI extends VAAgent
         String[] sFld = {"virtual"};
         VAdminDataTable table = new VAdminDataTable();
         VAdminDataRecord rec;
-        int iRec = new Integer(vReturn.get(2).toString().trim());
+        int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
         for (int i=0; i<vReturn.size()-4;i++){
             ecData = (byte[])vReturn.get(i+4);
             dcData = VCipherDES.decrypt(ecData,this.m_bSessionKey);
@@ -21761,7 +21761,7 @@ public class VAAdminAPI extends VAAgent
 				String			s, xdata[], xfld[];
 				VAdminDataRecord rec;
 				sStatus[0] = vReturn.get(3).toString().trim(); //status is returned at index 3
-				int iRec = new Integer(vReturn.get(2).toString().trim());//count row (integer)
+				int iRec = Integer.parseInt(vReturn.get(2).toString().trim());//count row (integer)
 				// if no record skip this
 				for(int i=0;i<vReturn.size()-4;i++) {//encrypted data records start at index 4
 					ecData = (byte[])vReturn.get(i+4);//go to the data record
@@ -22922,8 +22922,7 @@ public class VAAdminAPI extends VAAgent
     VAdminDataTable table = new VAdminDataTable();
     VAdminDataRecord rec;
 
-    int iRec = new Integer(vReturn.get(2).toString().trim()).
-        intValue();
+    int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
     sStatus[0] = vReturn.get(3).toString().trim();
     byte[] ecData;
     byte[] dcData;
@@ -23028,8 +23027,7 @@ public class VAAdminAPI extends VAAgent
     VAdminDataTable table = new VAdminDataTable();
     VAdminDataRecord rec;
 
-    int iRec = new Integer(vReturn.get(2).toString().trim()).
-        intValue();
+    int iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 
     byte[] ecData;
     byte[] dcData;
@@ -23548,7 +23546,7 @@ public class VAAdminAPI extends VAAgent
 			int iRec; 
 			String s;
 
-			iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0;i<vReturn.size()-4;i++) 
 			{
 				ecData       = (byte[])vReturn.get(i+4);
@@ -23708,7 +23706,7 @@ public class VAAdminAPI extends VAAgent
 			String s;
 
 			sStatus[0] = vReturn.get(3).toString().trim();
-			iRec       = new Integer(vReturn.get(2).toString().trim()).intValue();
+			iRec       = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0;i<vReturn.size()-4;i++)
 			{
 				ecData       = (byte[])vReturn.get(i+4);
@@ -23803,7 +23801,7 @@ public class VAAdminAPI extends VAAgent
 			String s;
 
 			sStatus[0] = vReturn.get(3).toString().trim();
-			iRec       = new Integer(vReturn.get(2).toString().trim()).intValue();
+			iRec       = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0;i<vReturn.size()-4;i++)
 			{
 				ecData       = (byte[])vReturn.get(i+4);
@@ -24096,7 +24094,7 @@ public class VAAdminAPI extends VAAgent
 			byte[] dcData ;
 			String s;
 
-			iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			for (int i = 0;i<vReturn.size()-3;i++)
 			{
 				ecData       = (byte[])vReturn.get(i+3);
@@ -24265,7 +24263,7 @@ public class VAAdminAPI extends VAAgent
 
 			String[] sFld = {"vahsfn","vahsdt","vahssn","vahst1","vahst2","vahsst","vahsua"};
 			VAdminDataTable table = new VAdminDataTable();
-			int  iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			int  iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			VAdminDataRecord rec;
 
 			byte[] ecData;
@@ -24428,7 +24426,7 @@ public class VAAdminAPI extends VAAgent
 
 			String[] sFld = {"vahsfn","vahsdt","vahssn","vapdd1","vapdd2","vapdd3","vapdd4","vapdd5","vapdd6","vapdd7","vahst1","vahst2","vahsst"};
 			VAdminDataTable table = new VAdminDataTable();
-			int  iRec = new Integer(vReturn.get(2).toString().trim()).intValue();
+			int  iRec = Integer.parseInt(vReturn.get(2).toString().trim());
 			VAdminDataRecord rec;
 
 			byte[] ecData;
