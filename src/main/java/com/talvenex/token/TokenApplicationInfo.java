@@ -129,11 +129,8 @@ public class TokenApplicationInfo {
 	public String getTimeStepUsed() {
 		return sTimeStepUsed;
 	}
-	/**
-	 * The parameter name differs from the field, but the value is stored in sTimeStepUsed.
-	 */
-	public void setTimeStepUsed(String timeStepped) {
-		this.sTimeStepUsed = timeStepped;
+	public void setTimeStepUsed(String timeStepUsed) {
+		this.sTimeStepUsed = timeStepUsed;
 	}
 
 	public String getTripleDes() {
