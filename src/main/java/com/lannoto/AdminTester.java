@@ -641,11 +641,11 @@ public class AdminTester {
             System.out.println("");
             System.out.println("Update Token Condition");
 
-            // Every action builds a new VAAdmin with the same arguments, including 30000. Changing
-            // one call alone makes the actions behave differently.
+            // Every action builds a new VAAdmin with the same arguments, including
+            // CONNECTION_TIMEOUT. Changing one call alone makes the actions behave differently.
             VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,
                     TALVENEX_ADMIN_SERVER_PORT,
-                    30000,
+                    CONNECTION_TIMEOUT,
                     TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
@@ -687,7 +687,7 @@ public class AdminTester {
         try   {
             VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,
                     TALVENEX_ADMIN_SERVER_PORT,
-                    30000,
+                    CONNECTION_TIMEOUT,
                     TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
@@ -775,7 +775,7 @@ public class AdminTester {
         try   {
             VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,
                     TALVENEX_ADMIN_SERVER_PORT,
-                    30000,
+                    CONNECTION_TIMEOUT,
                     TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
@@ -870,7 +870,7 @@ public class AdminTester {
         try  {
             VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,
                     TALVENEX_ADMIN_SERVER_PORT,
-                    30000,
+                    CONNECTION_TIMEOUT,
                     TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
@@ -969,7 +969,7 @@ public class AdminTester {
 
             VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,
                     TALVENEX_ADMIN_SERVER_PORT,
-                    30000,
+                    CONNECTION_TIMEOUT,
                     TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
@@ -1008,7 +1008,7 @@ public class AdminTester {
 
             VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,
                     TALVENEX_ADMIN_SERVER_PORT,
-                    30000,
+                    CONNECTION_TIMEOUT,
                     TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
@@ -1052,7 +1052,7 @@ public class AdminTester {
 
             VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,
                     TALVENEX_ADMIN_SERVER_PORT,
-                    30000,
+                    CONNECTION_TIMEOUT,
                     TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
@@ -1101,7 +1101,7 @@ public class AdminTester {
 				
 			// Every method builds its VAAdmin with these same five arguments, so a change here
 			// must be repeated in each method.
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			
@@ -1148,7 +1148,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Unlock Token");		
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");		
 			
@@ -1187,7 +1187,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Unlock Token HSM");				
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");		
 			
@@ -1222,7 +1222,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Unlock Token With Appli No");				
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");		
 			
@@ -1261,7 +1261,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Unlock Token With Appli No HSM");				
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");		
 			
@@ -1299,7 +1299,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Unlock Token Admin HSM");				
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");		
 			
@@ -1335,7 +1335,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Unlock Corporate Token EX");				
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	
 			
@@ -1381,7 +1381,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Unlock Corporate Token");				
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	
 			
@@ -1424,7 +1424,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Unlock Corporate Token HSM");				
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	
 			
@@ -1467,7 +1467,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Reset Corporate Token");		
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);		
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);		
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");			
 	
@@ -1506,7 +1506,7 @@ public class AdminTester {
 			System.out.println("");
 			System.out.println("Temporary Block Token");
 				
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			
@@ -1558,7 +1558,7 @@ public class AdminTester {
 			}
 					
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	
 			
@@ -1619,7 +1619,7 @@ public class AdminTester {
 		System.out.println("");
 		System.out.println("Perform Customer retail delete operation........");
 		
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 		
@@ -1651,7 +1651,7 @@ public class AdminTester {
 		// getError is read from this same instance.
 		VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 				AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-				30000,							// Timeout
+				CONNECTION_TIMEOUT,							// Timeout
 				AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 				AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 				);
@@ -1703,7 +1703,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -1773,7 +1773,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -1829,7 +1829,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -1879,7 +1879,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -1941,7 +1941,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -2003,7 +2003,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -2062,7 +2062,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -2122,7 +2122,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -2189,7 +2189,7 @@ public class AdminTester {
 
 			VAAdmin admin = new VAAdmin(AdminTester.TALVENEX_ADMIN_SERVER_IP,		// Admin Server IP
 					AdminTester.TALVENEX_ADMIN_SERVER_PORT,		// Port
-					30000,									// Timeout
+					CONNECTION_TIMEOUT,									// Timeout
 					AdminTester.TALVENEX_ADMIN_SERVER_ADMIN_ID,	// Admin ID
 					AdminTester.TALVENEX_ADMIN_SERVER_SECRET_KEY	// Secret Key
 					);			
@@ -2250,9 +2250,9 @@ public class AdminTester {
     public void addCorporateUserRegistration() {
         try {
             System.out.println("Register Corporate User");
-            // Each call builds a new VAAdmin from the current static settings, with the same 30000
-            // argument used in every method.
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            // Each call builds a new VAAdmin from the current static settings, with the same
+            // CONNECTION_TIMEOUT used in every method.
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             // The secret key is never echoed, and only a mask is printed after the admin ID.
@@ -2302,7 +2302,7 @@ public void addUserRegistration() {
         System.out.println("Register User");
         // Takes no console input, and all sixteen arguments are fixed in the order listed below.
         // Several are the string "null", not a Java null.
-        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                 TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
         // Arguments in order: tokenType, corpID, meeOnCD, tokenCD, transtype, usedyn, sendsms,
@@ -2336,7 +2336,7 @@ public void addUserRegistration() {
     public void deleteCorporate() throws Exception {
         System.out.println("");
         System.out.println("Perform Corporate delete operation........");
-        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                 TALVENEX_ADMIN_SERVER_SECRET_KEY);
         System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2362,7 +2362,7 @@ public void addUserRegistration() {
     public void deleteCorporateA() throws Exception {
         System.out.println("");
         System.out.println("Perform Corporate delete A operation........");
-        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                 TALVENEX_ADMIN_SERVER_SECRET_KEY);
         System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2396,7 +2396,7 @@ public void addUserRegistration() {
     public void cloneCorporate() throws Exception {
         System.out.println("");
         System.out.println("Perform Clone Corporate operation........");
-        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                 TALVENEX_ADMIN_SERVER_SECRET_KEY);
         System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2435,7 +2435,7 @@ public void addUserRegistration() {
     public void deleteCorporatewithTokenCondition() throws Exception {
         System.out.println("");
         System.out.println("Perform Corporate delete with token condition operation........");
-        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                 TALVENEX_ADMIN_SERVER_SECRET_KEY);
         System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2480,7 +2480,7 @@ public void addUserRegistration() {
                 System.out.println("Edit Customer Retail Channel");
             }
             
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2570,7 +2570,7 @@ public void addUserRegistration() {
     public void deleteCustomerRetailChannel() throws Exception {
         System.out.println("");
         System.out.println("Perform Customer Retail Channel delete operation........");
-        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                 TALVENEX_ADMIN_SERVER_SECRET_KEY);
         System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2605,7 +2605,7 @@ public void addUserRegistration() {
             System.out.println("");
             System.out.println("Add Corporate Token");
             
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2643,7 +2643,7 @@ public void addUserRegistration() {
             System.out.println("");
             System.out.println("Add Corporate Token Complex ");
             
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2704,7 +2704,7 @@ public void addUserRegistration() {
             System.out.println("");
             System.out.println("Add Corporate Token Multiple");
             
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2751,7 +2751,7 @@ public void addUserRegistration() {
     public void addCorporateTokenWithList() {
         try {
             System.out.println("addCorporateTokenWithListA");
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -2802,7 +2802,7 @@ public void addUserRegistration() {
 		System.out.println("addCorporateTokenA");
 		// A fresh VAAdmin is built on every call with the same arguments, so changes to the static
 		// fields take effect on the next operation.
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		// The secret key is never echoed, only a fixed mask.
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
@@ -2853,7 +2853,7 @@ public void addUserRegistration() {
 	public void deleteCorporateToken() throws Exception{
 		System.out.println("");
 		System.out.println("Perform Corporate Token delete operation........");
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
 		String sCorpID;
@@ -2892,7 +2892,7 @@ public void addUserRegistration() {
 	public void deleteCorporateTokenMultiple() throws Exception{
 		System.out.println("");
 		System.out.println("Perform Corporate Token delete multiple operation........");
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
 		String sCorpID;
@@ -2930,7 +2930,7 @@ public void addUserRegistration() {
 	public void deleteCorporateTokenMultipleWithCondition() throws Exception{
 		System.out.println("");
 		System.out.println("Perform Corporate Token delete multiple With Condition operation........");
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
 		String sCorpID;
@@ -2980,7 +2980,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Replace Corporate Token Multiple");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
 			String sCorpID;
@@ -3038,7 +3038,7 @@ public void addUserRegistration() {
 				System.out.println("");
 				System.out.println("Edit Corporate User");
 			}
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
@@ -3107,7 +3107,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Add Corporate Super User");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
@@ -3169,7 +3169,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Add Corporate Sub User");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
@@ -3238,7 +3238,7 @@ public void addUserRegistration() {
 	public void deleteCorporateUser() throws Exception{
 		System.out.println("");
 		System.out.println("Corporate User delete operation........");
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
 		String sCorpID;
@@ -3275,7 +3275,7 @@ public void addUserRegistration() {
 	public void deleteCorporateUserWithTokenUnreserve() throws Exception{
 		System.out.println("");
 		System.out.println("Corporate User delete with token unreserveoperation........");
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
 		String sCorpID;
@@ -3314,7 +3314,7 @@ public void addUserRegistration() {
 			System.out.println("");
 			System.out.println("Edit Corporate User with Channel");
 			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY );
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key "			+ "********");
 
@@ -3381,7 +3381,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Edit Corporate User with Channel EX");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			
 			String sTransID = null;
 			String sCorpID = null;
@@ -3483,7 +3483,7 @@ public void addUserRegistration() {
 		String sCorpSuperUser = null;
 		String sTokenCondition = null;
 		
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -3525,7 +3525,7 @@ public void addUserRegistration() {
 		System.out.println("");
 		System.out.println("Perform Query Corporate Token EX operation........");
 		
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -3572,7 +3572,7 @@ public void addUserRegistration() {
 		System.out.println("");
 		System.out.println("Perform Query Corporate User Data EX operation........");
 		
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -3626,7 +3626,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Edit Corporate User Channel");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -3691,7 +3691,7 @@ public void addUserRegistration() {
 		String sCustChannel = null;
 		String sTokenStatus = null;
 		
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -3742,7 +3742,7 @@ public void addUserRegistration() {
 		String sChannel = null;
 		String sTokenCondition= null;
 		
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -3784,7 +3784,7 @@ public void addUserRegistration() {
 
 		
 
-		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+		VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 
 		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 		System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -3805,7 +3805,7 @@ public void addUserRegistration() {
 	
 	public void checkAvailableTokenByTokenGroup(){
 		try {
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 
@@ -3839,7 +3839,7 @@ public void addUserRegistration() {
 	 */
 	public void getTokenPIN(){
 		try {
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 
@@ -3883,7 +3883,7 @@ public void addUserRegistration() {
 
 	public void offlineActivationCode(){
 		try {
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			String sTokenSN = null;
@@ -3915,7 +3915,7 @@ public void addUserRegistration() {
 
 	public void generateActivationCodeORI(){
 		try {
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP,TALVENEX_ADMIN_SERVER_PORT,CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			String sTokenSN = null;
@@ -3957,7 +3957,7 @@ public void addUserRegistration() {
 	 */
 	public void generateActivationCodePlusActivateChannel(){
         try {
-        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	 System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         	 System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
              System.out.println("Please key in Token SN : ");
@@ -3999,7 +3999,7 @@ public void addUserRegistration() {
      */
     public void generateActivationCodePlusActivateChannel_HSM(){
         try {
-        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	 System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         	 System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
              System.out.println("Please key in Token SN : ");
@@ -4036,7 +4036,7 @@ public void addUserRegistration() {
      */
     public void generateActivationCode(){
         try {
-        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	 System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
          	 System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
              System.out.println("Please key in Token SN : ");
@@ -4072,7 +4072,7 @@ public void addUserRegistration() {
      */
     public void generateActivationCode_HSM(){
         try {
-        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	 System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
          	 System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
              System.out.println("Please key in Token SN : ");
@@ -4107,7 +4107,7 @@ public void addUserRegistration() {
 	 */
 	public void queryAllTokenByTokenGroup(){
         try {
-        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	 System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         	 System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
              System.out.println("Please key in TokenGroup : ");
@@ -4152,7 +4152,7 @@ public void addUserRegistration() {
         try {
          for (int j=0;j<100;j++){
         	 
-			VAAdmin admin1 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin1 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
        
 	        // The id uses a space ("Corp A5") while the log lines print "CorpA5". Search the
 	        // server by the id, not by the log text.
@@ -4165,7 +4165,7 @@ public void addUserRegistration() {
 	            }
 
 	           
-	           VAAdmin admin2 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+	           VAAdmin admin2 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 	           String[] result2 = admin2.addCorporateToken("Corp A"+j, "IBN", "BPRKS", 10);
 			
 	           if (result2 != null && result2.length>0) {
@@ -4180,7 +4180,7 @@ public void addUserRegistration() {
 
 
 
-	           VAAdmin admin3 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+	           VAAdmin admin3 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 	           boolean result3 = admin3.addCorporateChannel("Corp A"+j, "IBN");
 	           if (!result3) {
 	                System.out.println("AddCorporateChannel, CorpA" + j + " failed " + admin3.getError());
@@ -4190,7 +4190,7 @@ public void addUserRegistration() {
 	           
 	           // User "Cust <i>" gets token result2[i], or no token when fewer than 10 came back.
 	           for (int i=0;i<10;i++){
-		           VAAdmin admin4 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+		           VAAdmin admin4 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 		           // User ids "Cust 0".."Cust 9" repeat in every corporate, so they are told apart
 		           // only by the corporate id.
 		           boolean result4 = admin4.addCorporateUser("Corp A"+j, "Cust "+i, "1", "1", "Cust A1Name");
@@ -4201,7 +4201,7 @@ public void addUserRegistration() {
 			                System.out.println("AddCorporateUser, CorpA" + j + " success");                
 			            }
 	
-			           VAAdmin admin5 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			           VAAdmin admin5 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			           boolean result5 = admin5.addCorporateUserChannel("Corp A"+j, "Cust "+i, "Cust "+i, "IBN", "1", result2 != null && i < result2.length ? result2[i] : null);
 			           if (!result5) {
 			                System.out.println("AddCorporateUserChannel, CorpA"+j+" " + " failed " + admin5.getError());
@@ -4231,7 +4231,7 @@ public void addUserRegistration() {
         	System.out.println("");
         	System.out.println("Add Corporate User Test");
         	
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         		
     		System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         	System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
@@ -4268,7 +4268,7 @@ public void addUserRegistration() {
      */
     public void checkTokenCondition(){
         try {
-        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	 System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         	 System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
              System.out.println("Please key in TokenSN : ");
@@ -4301,7 +4301,7 @@ public void addUserRegistration() {
      */
     public void checkTokenStatus(){
         try {
-        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	 VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	 System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         	 System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
              System.out.println("Please key in TokenSN : ");
@@ -4335,7 +4335,7 @@ public void addUserRegistration() {
         try {
         	System.out.println("Is Corporate Exist");
         	
-        	VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         	System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
             System.out.println("Please key in Corporate ID : ");
@@ -4370,7 +4370,7 @@ public void addUserRegistration() {
         try {
         	System.out.println("Is Corporate User Exist");
         	
-        	VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
+        	VAAdmin admin = new VAAdmin (TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
         	System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         	System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");	 
             System.out.println("Please key in Corporate ID : ");
@@ -4402,7 +4402,7 @@ public void addUserRegistration() {
     /**
      * Asks for customer ID, additional ID and channel, then prints the four fields returned for
      * that retail channel. Every routine opens a new VAAdmin with the same settings and the same
-     * 30000 argument, so changing one call does not change the others.
+     * CONNECTION_TIMEOUT, so changing one call does not change the others.
      */
     public void queryCustomerRetailChannel() {
 
@@ -4411,7 +4411,7 @@ public void addUserRegistration() {
             System.out.println("queryCustomerRetailChannel");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             // Only the admin ID is echoed; the secret key is printed as a fixed mask, never its
@@ -4467,7 +4467,7 @@ public void addUserRegistration() {
             System.out.println("queryCorporateUserChannel");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4511,7 +4511,7 @@ public void addUserRegistration() {
             System.out.println("queryCorporateUserChannelByCorpAndUserID");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4558,7 +4558,7 @@ public void addUserRegistration() {
             System.out.println("queryCorporateUserChannelByCorpID");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4599,7 +4599,7 @@ public void addUserRegistration() {
             System.out.println("queryCorporateUserChannelByTokenSN");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4643,7 +4643,7 @@ public void addUserRegistration() {
         System.out.println("Perform Customer delete with token condition operation........");
 
         // Create Component
-        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+        VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                 TALVENEX_ADMIN_SERVER_SECRET_KEY);
         System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
         System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4685,7 +4685,7 @@ public void addUserRegistration() {
             System.out.println("Replace Customer Retail Token");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4746,7 +4746,7 @@ public void addUserRegistration() {
             System.out.println("Reset Token Retail");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4786,7 +4786,7 @@ public void addUserRegistration() {
         // Query Token Corporate
         try {
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4832,7 +4832,7 @@ public void addUserRegistration() {
         // Query Token Retail
         try {
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4876,7 +4876,7 @@ public void addUserRegistration() {
             System.out.println("Set Pass Phrase");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4923,7 +4923,7 @@ public void addUserRegistration() {
             System.out.println("Get Customer Retail Token Group");
 
             // Create Component
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID,
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID,
                     TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ****");
@@ -4963,7 +4963,7 @@ public void addUserRegistration() {
 			System.out.println("is Token Valid for Reservation");
 			// Each test builds its own VAAdmin from the static settings, so a change to them takes
 			// effect on the next call.
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			// The secret key is never printed; only a fixed mask is shown in its place.
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -5003,7 +5003,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Register Customer Retail With Virtual Token And Additional Info");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			System.out.println("Please key in Customer ID: ");
@@ -5047,7 +5047,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Register Customer Retail With Virtual Token");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
 			System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
 			System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			System.out.println("Please key in Customer ID: ");
@@ -5087,7 +5087,7 @@ public void addUserRegistration() {
 	public void getTokenInfo_TODOS()
 	{
 		try {			
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			System.out.println("Please key in Token SN: ");
@@ -5133,7 +5133,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Unlock Token TODOS");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			System.out.println("Please key in Token Serial number: ");
@@ -5167,7 +5167,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Customer Retail Registration");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			System.out.println("Please key in Customer ID: ");
@@ -5212,7 +5212,7 @@ public void addUserRegistration() {
 		try {
 			System.out.println("");
 			System.out.println("Register Customer Retail With Main Channel Ex");
-			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port " + TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 			// Fifteen fixed calls run in order and read no console input. A failed call does not
@@ -5375,7 +5375,7 @@ public void addUserRegistration() {
             System.out.println("Query Customer Channel Version 2");
             
             //Create talvenex admin instance
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port "+ TALVENEX_ADMIN_SERVER_PORT);
             // Only the admin ID is echoed; the secret key is always masked.
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
@@ -5420,7 +5420,7 @@ public void addUserRegistration() {
             System.out.println("Register Customer Retail Swap");
             
             //Create talvenex admin instance
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port "+ TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
             
@@ -5474,7 +5474,7 @@ public void addUserRegistration() {
             System.out.println("Add Customer Retail Channel Only");
             
             //Create talvenex admin instance
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port "+ TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
             
@@ -5560,7 +5560,7 @@ public void addUserRegistration() {
             System.out.println("Edit Customer Retail Channel Only");
             
             //Create talvenex admin instance
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port "+ TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
             
@@ -5624,7 +5624,7 @@ public void addUserRegistration() {
             System.out.println("Delete Customer Retail Channel Only");
             
             //Create talvenex admin instance
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port "+ TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
             
@@ -5661,7 +5661,7 @@ public void addUserRegistration() {
             System.out.println("Add Customer Channel With Additional Info");
             
             //Create talvenex admin instance
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port "+ TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
             
@@ -5702,7 +5702,7 @@ public void addUserRegistration() {
             System.out.println("Get Customer Retail Detail");
             
             //Create talvenex admin instance
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port "+ TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
             
@@ -5738,7 +5738,7 @@ public void addUserRegistration() {
             System.out.println("Get Corporate User Detail");
             
             //Create talvenex admin instance
-            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, 30000, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
+            VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT, TALVENEX_ADMIN_SERVER_ADMIN_ID, TALVENEX_ADMIN_SERVER_SECRET_KEY);
             System.out.println("Connecting to " + TALVENEX_ADMIN_SERVER_IP + " port "+ TALVENEX_ADMIN_SERVER_PORT);
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
             
