@@ -603,17 +603,17 @@ public class AdminTester {
 			// Tries serials 1 to 10 in turn. A false return is reported and the loop moves on to
 			// the next serial, but an exception skips every serial still left.
 			for(int i=1;i<11;i++){
-				String sTokenSN = String.valueOf(i);
+				String sSerialSuffix = String.valueOf(i);
 				// Pads the counter to two digits so each serial has the same length: i=1 gives
 				// "0097000001" and i=10 gives "0097000010". This only works while i stays below
 				// 100.
-				if( sTokenSN.length()<2 ){
-					sTokenSN = "0" + sTokenSN;
+				if( sSerialSuffix.length()<2 ){
+					sSerialSuffix = "0" + sSerialSuffix;
 				}
 				
 				// On false, getError() below is the only detail shown about why the update was
 				// refused.
-				boolean isUpdate = admin.updateTokenStatus("00970000"+sTokenSN, "1" );
+				boolean isUpdate = admin.updateTokenStatus("00970000"+sSerialSuffix, "1" );
 				if( isUpdate ){
 					System.out.println("Token Status Updated");
 				}else{
@@ -1588,8 +1588,8 @@ public class AdminTester {
 			}
 			else
 			{
-				boolean isValid = admin.editCustomerRetail(CustID, CustStatus, CustName);
-				if(isValid)
+				boolean isUpdated = admin.editCustomerRetail(CustID, CustStatus, CustName);
+				if(isUpdated)
 					System.out.println("Customer Updated");
 				else
 				{
@@ -2417,10 +2417,9 @@ public void addUserRegistration() {
         System.out.println("Please key in is Delete Channel From : ");
         String deleteChannelFrom = reader.readLine();
 
-        // isDeleted here holds whether the clone succeeded. The delete flag is passed as the raw
-        // typed string, not parsed into a boolean.
-        boolean isDeleted = admin.cloneCorporate(corpID, channelFrom, channelTo, deleteChannelFrom);    
-        if (isDeleted) {
+        // The delete flag is passed as the raw typed string, not parsed into a boolean.
+        boolean isCloned = admin.cloneCorporate(corpID, channelFrom, channelTo, deleteChannelFrom);    
+        if (isCloned) {
             System.out.println("Corporate cloned");
         } else {
             System.out.println("Corporate failed to clone.");
@@ -3844,7 +3843,7 @@ public void addUserRegistration() {
             System.out.println("Establish " + TALVENEX_ADMIN_SERVER_ADMIN_ID + " with key ********");
 
             String tokenGroup = null;
-            String result2 = null;
+            String sTokenPIN = null;
             System.out.println("Please key in TokenGroup : ");
             tokenGroup = reader.readLine();
             // The group query returns token serial numbers. Null means it failed; an empty array
@@ -3857,10 +3856,10 @@ public void addUserRegistration() {
                 // wraps the whole loop, one exception stops all remaining serials. A null PIN
                 // prints as "null" through string concatenation.
                 for (int k = 0; k < result.length; k++) {
-                    result2 = admin.getTokenPIN(result[k]);
+                    sTokenPIN = admin.getTokenPIN(result[k]);
                     System.out.print("Token SN  = " + result[k] + ";");
                     System.out.println("");
-                    System.out.print("Token PIN = " + result2 + ";");
+                    System.out.print("Token PIN = " + sTokenPIN + ";");
                     System.out.println("");
                 }
                 System.out.println("");
@@ -4156,9 +4155,9 @@ public void addUserRegistration() {
        
 	        // The id uses a space ("Corp A5") while the log lines print "CorpA5". Search the
 	        // server by the id, not by the log text.
-	        boolean result1 = admin1.addCorporate("Corp A"+j,"Corp AName","Corp AAddress","Corp ACity","11111");
+	        boolean isCorporateAdded = admin1.addCorporate("Corp A"+j,"Corp AName","Corp AAddress","Corp ACity","11111");
 	        	
-	           if (!result1) {
+	           if (!isCorporateAdded) {
 	                System.out.println("AddCorporate, CorpA" + j + " failed " + admin1.getError());
 	            } else {
 	                System.out.println("AddCorporate, CorpA" + j + " success");                
@@ -4166,12 +4165,12 @@ public void addUserRegistration() {
 
 	           
 	           VAAdmin admin2 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
-	           String[] result2 = admin2.addCorporateToken("Corp A"+j, "IBN", "BPRKS", 10);
+	           String[] tokens = admin2.addCorporateToken("Corp A"+j, "IBN", "BPRKS", 10);
 			
-	           if (result2 != null && result2.length>0) {
-	                System.out.println("AddCorporateToken, CorpA" + j + " success" + " jml " + result2.length);
-	                for (int k=0;k<result2.length;k++){
-	                	System.out.print(result2[k] + ";");
+	           if (tokens != null && tokens.length>0) {
+	                System.out.println("AddCorporateToken, CorpA" + j + " success" + " jml " + tokens.length);
+	                for (int k=0;k<tokens.length;k++){
+	                	System.out.print(tokens[k] + ";");
 	                }
 	                System.out.println("");
 	            } else {
@@ -4181,29 +4180,29 @@ public void addUserRegistration() {
 
 
 	           VAAdmin admin3 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
-	           boolean result3 = admin3.addCorporateChannel("Corp A"+j, "IBN");
-	           if (!result3) {
+	           boolean isChannelAdded = admin3.addCorporateChannel("Corp A"+j, "IBN");
+	           if (!isChannelAdded) {
 	                System.out.println("AddCorporateChannel, CorpA" + j + " failed " + admin3.getError());
 	            } else {
 	                System.out.println("AddCorporateChannel, CorpA" + j + " success");                
 	            }
 	           
-	           // User "Cust <i>" gets token result2[i], or no token when fewer than 10 came back.
+	           // User "Cust <i>" gets token tokens[i], or no token when fewer than 10 came back.
 	           for (int i=0;i<10;i++){
 		           VAAdmin admin4 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
 		           // User ids "Cust 0".."Cust 9" repeat in every corporate, so they are told apart
 		           // only by the corporate id.
-		           boolean result4 = admin4.addCorporateUser("Corp A"+j, "Cust "+i, "1", "1", "Cust A1Name");
+		           boolean isUserAdded = admin4.addCorporateUser("Corp A"+j, "Cust "+i, "1", "1", "Cust A1Name");
 		            	
-			           if (!result4) {
+			           if (!isUserAdded) {
 			                System.out.println("AddCorporateUser, CorpA" + j + " failed " + admin4.getError());
 			            } else {
 			                System.out.println("AddCorporateUser, CorpA" + j + " success");                
 			            }
 	
 			           VAAdmin admin5 = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, TALVENEX_ADMIN_SERVER_PORT, CONNECTION_TIMEOUT,TALVENEX_ADMIN_SERVER_ADMIN_ID,TALVENEX_ADMIN_SERVER_SECRET_KEY);
-			           boolean result5 = admin5.addCorporateUserChannel("Corp A"+j, "Cust "+i, "Cust "+i, "IBN", "1", result2 != null && i < result2.length ? result2[i] : null);
-			           if (!result5) {
+			           boolean isUserChannelAdded = admin5.addCorporateUserChannel("Corp A"+j, "Cust "+i, "Cust "+i, "IBN", "1", tokens != null && i < tokens.length ? tokens[i] : null);
+			           if (!isUserChannelAdded) {
 			                System.out.println("AddCorporateUserChannel, CorpA"+j+" " + " failed " + admin5.getError());
 			            } else {
 			                System.out.println("AddCorporateUserChannel, CorpA"+j+" " + " success");                
