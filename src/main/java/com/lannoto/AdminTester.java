@@ -583,13 +583,12 @@ public class AdminTester {
 	}
 
 	public void updateTokenStatus(){
-		VAAdmin admin = null;
 		try{
 			System.out.println("");
 			System.out.println("Update Token Status");
 			// A new VAAdmin is built on every call from the static fields as they are now, so
 			// values entered through setServer apply to the next operation without a restart.
-			admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, 
+			VAAdmin admin = new VAAdmin(TALVENEX_ADMIN_SERVER_IP, 
 								TALVENEX_ADMIN_SERVER_PORT, 
 								CONNECTION_TIMEOUT, 
 								TALVENEX_ADMIN_SERVER_ADMIN_ID, 
@@ -4112,10 +4111,8 @@ public void addUserRegistration() {
              System.out.println("Please key in TokenGroup : ");
              String tokenGroup = this.reader.readLine();
 
-        	Vector result = new Vector();
-        	// This replaces the empty Vector above. A null return makes the size check throw,
-        	// which lands in the catch block.
-        	result = admin.queryAllTokenByTokenGroup(tokenGroup);
+        	// A null return makes the size check throw, which lands in the catch block.
+        	Vector result = admin.queryAllTokenByTokenGroup(tokenGroup);
             
             // An empty list is reported as a failed query, so a group with no tokens looks the
             // same as an error.
@@ -4699,22 +4696,14 @@ public void addUserRegistration() {
             System.out.println("Please key in Customer Channel : ");
             String sCustChannel = reader.readLine();
             
-            // These three start with a placeholder that the readLine calls below always replace
-            // before use.
-            String sNewToken = "";
-
-            String sOldCondition = "";
-            
-            String sOldStatus = "";
-            
             System.out.println("Please key in Customer New Token : ");
-            sNewToken = reader.readLine();
+            String sNewToken = reader.readLine();
 
             System.out.println("Please key in Customer Old Token Condition : ");
-            sOldCondition = reader.readLine();
+            String sOldCondition = reader.readLine();
             
             System.out.println("Please key in Customer Old Token Status : ");
-            sOldStatus = reader.readLine();
+            String sOldStatus = reader.readLine();
 
             // Perform Operation
             boolean isUpdated = admin.replaceCustomerRetailToken(sCustID, sCustAdditionalID, sCustChannel, sNewToken,
