@@ -5245,12 +5245,10 @@ public class VAAdminAPI extends VAAgent
 		{
 			String[] sFld;
 			if(isCorporate == 0){
-				String[] array = {"vavtsn","vavtpd","vavtps","vacnam"};
-				sFld = array;
+				sFld = new String[] {"vavtsn","vavtpd","vavtps","vacnam"};
 			}
 			else{
-				String[] array = {"vavtsn","vavtpd","vavtps","vaconm","vacunm"};
-				sFld = array;
+				sFld = new String[] {"vavtsn","vavtpd","vavtps","vaconm","vacunm"};
 			}
 			String s,xfld[],xdata[];			
 			byte[] ecData,dcData ;		
