@@ -2061,7 +2061,6 @@ public class VAAdmin {
                 return null;
             }
 
-
             VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "' AND a.vacttp = '"
                     + escapeSql(sCorpChannel) + "'", 0, 1, 0, new String[1]);
 
@@ -2094,7 +2093,6 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return null;
             }
-
 
             VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "'", 0, 1,
                     0, new String[1]);
@@ -2234,7 +2232,6 @@ public class VAAdmin {
                 return null;
             }
 
-
             VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacoid = '" + escapeSql(sCorpID) + "' AND a.vacuid = '" + escapeSql(sCorpUserID) + "'", 0, 100,
                     0, new String[1]);
 
@@ -2317,7 +2314,6 @@ public class VAAdmin {
             if (!m_api.signonClient()) {
                 return null;
             }
-
 
             VAdminDataTable data = m_api.queryCorporateUserChannel("a.vacton = '" + escapeSql(sTokenSN) + "'", 0, 100, 0, new String[1]);
 
